@@ -1,0 +1,145 @@
+package app.crop;
+
+import android.graphics.Bitmap;
+import android.graphics.RectF;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.yalantis.ucrop.UCropActivity;
+import com.yalantis.ucrop.view.GestureCropImageView;
+import com.yalantis.ucrop.view.widget.AspectRatioTextView;
+
+import cropview.CropView;
+import cropview.TransformListener;
+
+import java.util.Iterator;
+import java.util.Locale;
+
+/**
+ * One listener type for several crop toolbar actions: 0 picks an aspect ratio tab, 1 resets
+ * rotation, 2 rotates by 90, anything else switches tabs by view id.
+ */
+public final class CropToolbarClickListener implements View.OnClickListener {
+    public final int mode;
+    public final UCropActivity activity;
+
+    public CropToolbarClickListener(UCropActivity uCropActivity, int i) {
+        mode = i;
+        activity = uCropActivity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        int mode = this.mode;
+        UCropActivity uCropActivity = activity;
+        GestureCropImageView gestureCropImageView;
+        float value;
+        AspectRatioTextView aspectRatioTextView;
+        switch (mode) {
+            case 0:
+                // Aspect ratio tab; tapping the selected one again swaps its x and y
+                CropView cropImage = uCropActivity.R;
+                // v must be a ViewGroup whose first child is an AspectRatioTextView, otherwise the
+                // cast throws.
+                aspectRatioTextView = (AspectRatioTextView) ((ViewGroup) v).getChildAt(0);
+                if (v.isSelected()) {
+                    float temp = aspectRatioTextView.i;
+                    // A zero ratio is left unswapped. Otherwise with k=16 and l=9 the swap gives
+                    // k=9, l=16 and i=9/16=0.5625.
+                    if (temp != 0.0f) {
+                        temp = aspectRatioTextView.k;
+                        value = aspectRatioTextView.l;
+                        aspectRatioTextView.k = value;
+                        aspectRatioTextView.l = temp;
+                        aspectRatioTextView.i = value / temp;
+                    }
+                    aspectRatioTextView.c();
+                }
+                // Applied after any swap so the crop takes the flipped ratio.
+                cropImage.setTargetAspectRatio(aspectRatioTextView.i);
+                uCropActivity.R.setImageToWrapCropBounds(true);
+                // When a new tab is tapped, only it ends up selected among the tabs in Z.
+                if (!v.isSelected()) {
+                    Iterator iterator = uCropActivity.Z.iterator();
+                    while (iterator.hasNext()) {
+                        View viewGroup = (ViewGroup) iterator.next();
+                        viewGroup.setSelected(viewGroup == v);
+                    }
+                    break;
+                }
+                break;
+            case 1:
+                // Reset the rotation to zero
+                gestureCropImageView = uCropActivity.R;
+                // Negating the current angle rotates back to zero; at 30 degrees it posts a
+                // rotation of -30.
+                float rotateAngle = -gestureCropImageView.getCurrentAngle();
+                // Rotation pivots on the centre of the crop rectangle w.
+                RectF cropRect = gestureCropImageView.w;
+                float centerX = cropRect.centerX();
+                value = cropRect.centerY();
+                if (rotateAngle != 0.0f) {
+                    gestureCropImageView.i.postRotate(rotateAngle, centerX, value);
+                    gestureCropImageView.setImageMatrix(gestureCropImageView.i);
+                    TransformListener rotateListener = gestureCropImageView.l;
+                    if (rotateListener != null) {
+                        float[] values = gestureCropImageView.h;
+                        gestureCropImageView.i.getValues(values);
+                        // atan2 of matrix entries 1 and 0 gives the angle in radians, and
+                        // 57.2957... is 180/π. A 90 degree turn has entry 0 = 0 and entry 1 = -1,
+                        // so -atan2(-1, 0) becomes 90.
+                        double skewY = values[1];
+                        gestureCropImageView.i.getValues(values);
+                        rotateAngle = (float) -(Math.atan2(skewY, values[0]) * 57.29577951308232d);
+                        // The rotate listener must be a CropProgressListener; any other
+                        // TransformListener throws ClassCastException.
+                        TextView textView = ((CropProgressListener) rotateListener).activity.a0;
+                        if (textView != null) {
+                            // Shown with one decimal, for example "90.0°".
+                            textView.setText(String.format(Locale.getDefault(), "%.1f°", rotateAngle));
+                        }
+                    }
+                }
+                // Refits the image to the crop bounds after the rotation.
+                uCropActivity.R.setImageToWrapCropBounds(true);
+                break;
+            case 2:
+                // Rotate by 90 degrees
+                gestureCropImageView = uCropActivity.R;
+                // Always 90, so the zero check below always passes.
+                rotateAngle = 90;
+                cropRect = gestureCropImageView.w;
+                centerX = cropRect.centerX();
+                value = cropRect.centerY();
+                if (rotateAngle != 0.0f) {
+                    gestureCropImageView.i.postRotate(rotateAngle, centerX, value);
+                    gestureCropImageView.setImageMatrix(gestureCropImageView.i);
+                    TransformListener rotateListener = gestureCropImageView.l;
+                    if (rotateListener != null) {
+                        float[] values2 = gestureCropImageView.h;
+                        gestureCropImageView.i.getValues(values2);
+                        double skewY = values2[1];
+                        gestureCropImageView.i.getValues(values2);
+                        rotateAngle = (float) -(Math.atan2(skewY, values2[0]) * 57.29577951308232d);
+                        TextView textView2 = ((CropProgressListener) rotateListener).activity.a0;
+                        if (textView2 != null) {
+                            textView2.setText(String.format(Locale.getDefault(), "%.1f°", rotateAngle));
+                        }
+                    }
+                }
+                // Refits the image to the crop bounds after the quarter turn.
+                uCropActivity.R.setImageToWrapCropBounds(true);
+                break;
+            default:
+                // Tapping a tab that is already selected does nothing.
+                if (!v.isSelected()) {
+                    int id = v.getId();
+                    Bitmap.CompressFormat compressFormat = UCropActivity.j0;
+                    uCropActivity.w(id);
+                    break;
+                }
+                break;
+        }
+    }
+}

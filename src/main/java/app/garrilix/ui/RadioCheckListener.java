@@ -1,0 +1,33 @@
+package app.garrilix.ui;
+
+import android.widget.RadioGroup;
+
+import com.weltatia.marriageprofile.Input3New;
+
+/**
+ * Handles RadioGroup checked changes on the family details screen.
+ */
+public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListener {
+
+    public final Input3New activity;
+
+    public RadioCheckListener(Input3New activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onCheckedChanged(RadioGroup group, int checkedId) {
+        // Every checked id, listed or not, ends in a break, so changing the selection has no
+        // effect here.
+        switch (checkedId) {
+            case 2131296744:
+            case 2131296745:
+            case 2131296746:
+            case 2131296747:
+                // No selection needs handling here.
+                break;
+            default:
+                break;
+        }
+    }
+}

@@ -1,0 +1,138 @@
+package com.weltatia.marriageprofile;
+
+import garrilix.DatabaseHelper;
+import app.garrilix.ui.HistoryAdapter;
+import app.garrilix.ui.InputTextWatcher;
+import app.garrilix.ui.ItemClickCallback;
+import app.garrilix.ui.LoadTask;
+import calc.PlanetCalc;
+import compat.BaseActivity;
+import app.ui.click.ClickRouter;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.Window;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+
+import java.io.PrintStream;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists the stored profiles, with a search field and an add button.
+ */
+public class PersonActivity extends BaseActivity implements ItemClickCallback {
+   public static final int DEFAULT_VALUE = 0;
+   public RecyclerView recyclerView;
+   public EditText searchField;
+   public ExtendedFloatingActionButton addButton;
+   public HistoryAdapter adapter;
+   public ArrayList personList;
+   public List personList1;
+   public DatabaseHelper dbHelper;
+   public AlertDialog dialog;
+
+   @Override
+   public final void onBackPressed() {
+      // super finishes this activity first. MainMenu is then started again rather than only being
+      // revealed.
+      super.onBackPressed();
+      Intent mainIntent = new Intent(this, MainMenu.class);
+      mainIntent.setFlags(536870912);
+      mainIntent.setFlags(268468224);
+      mainIntent.setFlags(1073741824);
+      mainIntent.setFlags(67108864);
+      this.startActivity(mainIntent);
+   }
+
+   @Override
+   public final void onItemClick(int position, View view) {
+      PrintStream out = System.out;
+      StringBuilder message = new StringBuilder();
+      message.append("Clicked on Person Activity");
+      message.append(view);
+      message.append(" pos=");
+      message.append(position);
+      out.println(message.toString());
+   }
+
+   @Override
+   public final void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      Window window = this.getWindow();
+      Drawable background = this.getResources().getDrawable(2131230901);
+      // This is the same window styling as MainMenu.applyTransparentWindow, repeated inline.
+      window.addFlags(Integer.MIN_VALUE);
+      window.setStatusBarColor(0);
+      window.setNavigationBarDividerColor(0);
+      window.setNavigationBarColor(0);
+      window.setBackgroundDrawable(background);
+      this.setContentView(2131492991);
+      this.addButton = (ExtendedFloatingActionButton)this.findViewById(2131296508);
+
+      PlanetCalc actionBar = this.getSupportActionBar();
+      actionBar.setBackgroundDrawable((new ColorDrawable(Color.parseColor("#3DE895"))));
+      this.personList = new ArrayList();
+      new ArrayList<>();
+      this.recyclerView = (RecyclerView)this.findViewById(2131296734);
+      this.searchField = (EditText)this.findViewById(2131296770);
+      this.searchField.setText("");
+      this.getApplicationContext();
+      LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+      this.recyclerView.setLayoutManager(layoutManager);
+      this.recyclerView.setHasFixedSize(true);
+      (new LoadTask(this)).execute(new String[0]);
+      Log.d("PersonActivity", "dATABASE eRROR");
+      // personList1 is the same list object as personList, not a copy. The adapter sees later
+      // changes made through either field.
+      this.personList1 = this.personList;
+      // The adapter is attached only if the list already has entries at this point. Otherwise the
+      // list is made INVISIBLE (4), which keeps its layout space.
+      if (this.personList.size() > 0) {
+         Log.d("PersonActivity", "eRROR 1");
+         this.recyclerView.setVisibility(0);
+         this.adapter = new HistoryAdapter(this, this.personList1);
+         adapter.clickListener = this;
+         this.recyclerView.setAdapter(this.adapter);
+      } else {
+         Log.d("PersonActivity", "eRROR 2");
+         this.recyclerView.setVisibility(4);
+      }
+
+      this.addButton.setOnClickListener(new ClickRouter(5, this));
+      this.searchField.addTextChangedListener(new InputTextWatcher(this, 1));
+   }
+
+   @Override
+   public final boolean onCreateOptionsMenu(Menu menu) {
+      this.getMenuInflater().inflate(2131623938, menu);
+      return super.onCreateOptionsMenu(menu);
+   }
+
+   @Override
+   public final boolean onOptionsItemSelected(MenuItem item) {
+      if (item.getItemId() == 2131296692) {
+         // Opens Input1 without a MODE extra, unlike the edit path in MainMenu.
+         Intent inputIntent = new Intent(this, Input1.class);
+         inputIntent.setFlags(1073741824);
+         inputIntent.setFlags(67108864);
+         inputIntent.addFlags(65536);
+         this.startActivity(inputIntent);
+      }
+
+      return super.onOptionsItemSelected(item);
+   }
+}

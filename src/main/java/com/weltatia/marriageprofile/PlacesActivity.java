@@ -1,0 +1,70 @@
+package com.weltatia.marriageprofile;
+
+import garrilix.DatabaseHelper;
+import app.garrilix.ui.InputTextWatcher;
+import app.garrilix.ui.ItemClickCallback;
+import app.garrilix.ui.LoadTask;
+import app.garrilix.ui.ProfileAdapter;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists places with a search field. Tapping an item only shows a short toast.
+ */
+public class PlacesActivity extends Activity implements ItemClickCallback {
+   public static final int DEFAULT_VALUE = 0;
+   public RecyclerView recyclerView;
+   public EditText searchField;
+   public ProfileAdapter adapter;
+   public ArrayList placeList;
+   public List personList1;
+   public DatabaseHelper dbHelper;
+   public ProgressDialog progressDialog;
+
+   @Override
+   public final void onItemClick(int position, View view) {
+      Toast.makeText(this, "welcome", 0).show();
+   }
+
+   @Override
+   public final void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      this.setContentView(2131492993);
+      this.placeList = new ArrayList();
+      new ArrayList<>();
+      this.recyclerView = (RecyclerView)this.findViewById(2131296736);
+      this.searchField = (EditText)this.findViewById(2131296770);
+      this.searchField.setText("");
+      this.setTitle("Example Astro");
+      this.getApplicationContext();
+      LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+      this.recyclerView.setLayoutManager(layoutManager);
+      this.recyclerView.setHasFixedSize(true);
+      this.dbHelper = new DatabaseHelper(this);
+      (new LoadTask(this)).execute(new String[0]);
+      Log.d("PlacesActivity", "DATABASE ERROR");
+      // personList1 refers to placeList itself, not a copy.
+      this.personList1 = this.placeList;
+      // A list that is empty at this point hides the recycler view but keeps its space, and shows
+      // a long toast. No adapter is attached here in either case.
+      if (this.placeList.size() <= 0) {
+         Log.d("PlacesActivity", "eRROR 2");
+         this.recyclerView.setVisibility(4);
+         Toast.makeText(this, "No Places to List", 1).show();
+      }
+
+      this.searchField.addTextChangedListener(new InputTextWatcher(this, 2));
+   }
+}
