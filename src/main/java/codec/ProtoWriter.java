@@ -1,7 +1,6 @@
 package codec;
 
 import builders.OptionsBuilder;
-import app.ui.click.ProtoConfigBuilder;
 import encoders.ContextualEncoder;
 import encoders.Encoder;
 import encoders.EncodingException;

@@ -7,6 +7,7 @@ import android.widget.Toast;
 
 import auth.InputChecks;
 
+import billing.BillingClient;
 import billing.ProductParams;
 import billing.ProductParamsBuilder;
 
@@ -58,36 +59,35 @@ public final class ActionClickListener implements View.OnClickListener {
         intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        // The intent is never started; this path always throws.
-        throw null;
+        activity.startActivity(intent);
     }
 
     private void createPdf(View view) {
         // All errors are cleared first so that only the field failing this time shows a message.
-        activity.fatherNameLayout.setError(null);
-        activity.occupationLayout.setError(null);
-        activity.professionLayout.setError(null);
-        activity.motherNameLayout.setError(null);
-        activity.nativeLayout.setError(null);
+        activity.inputLayout1.setError(null);
+        activity.inputLayout2.setError(null);
+        activity.inputLayout4.setError(null);
+        activity.inputLayout3.setError(null);
+        activity.inputLayout6.setError(null);
         boolean valid;
         // Checks stop at the first failure, so at most one field is flagged per click. Father,
         // occupation, mother and profession need at least 3 characters; native needs at least 2.
-        if (InputChecks.textLength(activity.fatherNameInput) < 3) {
-            activity.fatherNameLayout.setError("Invalid Father Name");
+        if (InputChecks.textLength(activity.editText1) < 3) {
+            activity.inputLayout1.setError("Invalid Father Name");
             valid = false;
-        } else if (InputChecks.textLength(activity.occupationInput) < 3) {
-            activity.occupationLayout.setError("Invalid Occupation");
+        } else if (InputChecks.textLength(activity.editText2) < 3) {
+            activity.inputLayout2.setError("Invalid Occupation");
             valid = false;
-        } else if (InputChecks.textLength(activity.motherNameInput) < 3) {
-            activity.motherNameLayout.setError("Invalid Mother Name");
+        } else if (InputChecks.textLength(activity.editText3) < 3) {
+            activity.inputLayout3.setError("Invalid Mother Name");
             valid = false;
-        } else if (InputChecks.textLength(activity.professionInput) < 3) {
-            activity.professionLayout.setError("Invalid Profession");
+        } else if (InputChecks.textLength(activity.editText4) < 3) {
+            activity.inputLayout4.setError("Invalid Profession");
             valid = false;
-        } else if (InputChecks.textLength(activity.nativeInput) >= 2) {
+        } else if (InputChecks.textLength(activity.editText6) >= 2) {
             valid = true;
         } else {
-            activity.nativeLayout.setError("Invalid Native");
+            activity.inputLayout6.setError("Invalid Native");
             valid = false;
         }
         if (!valid) {
@@ -96,16 +96,16 @@ public final class ActionClickListener implements View.OnClickListener {
         Toast.makeText(activity.getApplicationContext(), "Create PDF Clicked..", Toast.LENGTH_SHORT).show();
         // The button is disabled before the values are stored, so repeated taps cannot run this
         // flow twice.
-        activity.createPdfButton.setEnabled(false);
-        activity.profile.fatherName = InputChecks.textOf(activity.fatherNameInput);
-        activity.profile.occupation = InputChecks.textOf(activity.occupationInput);
-        activity.profile.motherName = InputChecks.textOf(activity.motherNameInput);
-        activity.profile.profession = InputChecks.textOf(activity.professionInput);
+        activity.button2.setEnabled(false);
+        activity.profile.fatherName = InputChecks.textOf(activity.editText1);
+        activity.profile.occupation = InputChecks.textOf(activity.editText2);
+        activity.profile.motherName = InputChecks.textOf(activity.editText3);
+        activity.profile.profession = InputChecks.textOf(activity.editText4);
         // Family and address are copied without a length check and may be empty.
-        activity.profile.family = InputChecks.textOf(activity.familyInput);
-        activity.profile.nativePlace = InputChecks.textOf(activity.nativeInput);
-        activity.profile.address = InputChecks.textOf(activity.addressInput);
-        new DatabaseHelper(view.getContext());
+        activity.profile.family = InputChecks.textOf(activity.editText5);
+        activity.profile.nativePlace = InputChecks.textOf(activity.editText6);
+        activity.profile.address = InputChecks.textOf(activity.editText7);
+        new ProfileDatabaseHelper(view.getContext());
 
         // Product query for an in-app purchase
         ArrayList list = new ArrayList<>();
@@ -159,7 +159,8 @@ public final class ActionClickListener implements View.OnClickListener {
             }
         }
         if (immutableProducts != null) {
-            throw null;
+            new BillingClient(activity).queryProductDetails(immutableProducts);
+            return;
         }
         throw new IllegalArgumentException("Product list must be set to a non empty list.");
     }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import auth.InputChecks;
-import chart.ChartStore;
+import store.ChartStore;
 import astro.PlanetCalc;
 
 import com.weltatia.marriageprofile.Input1;
@@ -47,15 +47,15 @@ public final class BirthFormClickListener implements View.OnClickListener {
                 Calendar today = Calendar.getInstance();
                 // Calendar field 1 is YEAR, 2 is the zero-based MONTH and 5 is DAY_OF_MONTH. The
                 // form's fields keep today's values, not the value shown in the picker.
-                this.input.year = today.get(1);
-                this.input.month = today.get(2);
-                this.input.day = today.get(5);
+                this.input.selectedYear = today.get(1);
+                this.input.selectedMonth = today.get(2);
+                this.input.selectedDay = today.get(5);
                 // The picker opens 18 years before today on the same month and day. For example,
                 // 15 March 2024 opens at 15 March 2006.
                 new DatePickerDialog(
                         this.input, android.R.style.Theme_Dialog,
                         new DatePickListener(this),
-                        this.input.year - 18, this.input.month, this.input.day
+                        this.input.selectedYear - 18, this.input.selectedMonth, this.input.selectedDay
                 ).show();
                 return;
             }
@@ -63,13 +63,13 @@ public final class BirthFormClickListener implements View.OnClickListener {
                 Calendar now = Calendar.getInstance();
                 // Calendar field 10 is HOUR on the 12-hour clock (0 to 11) and field 12 is MINUTE.
                 // The SECOND read below is discarded.
-                this.input.hour     = now.get(10);
-                this.input.minute   = now.get(12);
+                this.input.selectedHour     = now.get(10);
+                this.input.selectedMinute   = now.get(12);
                 now.get(13);
                 new TimePickerDialog(
                         this.input, android.R.style.Theme_Dialog,
                         new TimePickerListener(this),
-                        this.input.hour, this.input.minute, false
+                        this.input.selectedHour, this.input.selectedMinute, false
                 ).show();
                 return;
             }
@@ -87,7 +87,7 @@ public final class BirthFormClickListener implements View.OnClickListener {
                 this.input.ageLayout.setError(null);
                 this.input.weightLayout.setError(null);
                 this.input.nameLayout.setError(null);
-                this.input.casteLayout.setError(null);
+                this.input.cityLayout.setError(null);
                 this.input.passwordLayout.setError(null);
                 this.input.heightLayout.setError(null);
                 this.input.emailLayout.setError(null);
@@ -103,7 +103,7 @@ public final class BirthFormClickListener implements View.OnClickListener {
                 } else if (InputChecks.textLength(this.input.incomeInput) < 3) {
                     this.input.weightLayout.setError("Invalid Kuladeivam Name..");
                 } else if (InputChecks.textLength(this.input.heightInput) < 3) {
-                    this.input.casteLayout.setError("Invalid Caste..");
+                    this.input.cityLayout.setError("Invalid Caste..");
                 } else if (InputChecks.textLength(this.input.addressInput) < 10) {
                     this.input.passwordLayout.setError("Invalid Contact Phone..");
                 } else if (this.input.stateView.getText().toString().trim().length() < 3) {
@@ -188,13 +188,13 @@ public final class BirthFormClickListener implements View.OnClickListener {
                     }
 
                     // The "0" prefix lets empty parts parse as zero. For example, "13.05.N" gives
-                    // 13 + 5/60 ≈ 13.083 before the sign step below.
+                    // 13 + 5/60 ≈ 13.083; the sign step below makes a southern latitude negative.
                     String latField = (this.input.stateView.getText().toString() + ".").replace(".", ":");
                     String[] latParts = latField.split(":");
                     double lat    = Double.valueOf("0" + latParts[0].trim()).doubleValue();
                     double latMins = Double.valueOf("0" + latParts[1].trim() + ".0").doubleValue() / 60.0d;
                     double latitude = lat + latMins;
-                    if (latParts[2].toUpperCase().trim().equals("N")) {
+                    if (latParts[2].toUpperCase().trim().equals("S")) {
                         latitude *= -1.0d;
                     }
 
@@ -235,45 +235,45 @@ public final class BirthFormClickListener implements View.OnClickListener {
                     PlanetEngine de = new PlanetEngine();
                     // A fresh, zero-filled workspace is built on every submit, so no engine state
                     // carries over from a previous chart.
-                    EphemerisState state = new EphemerisState();
-                    state.loaded = false;
-                    state.bodies = new BodyState[18];
+                    Workspace state = new Workspace();
+                    state.enabled = false;
+                    state.leftStates = new StatsBuffer[18];
                     for (int i = 0; i < 18; i++) {
-                        state.bodies[i] = new BodyState();
+                        state.leftStates[i] = new StatsBuffer();
                     }
-                    state.extraBodies = new BodyState[4];
+                    state.rightStates = new StatsBuffer[4];
                     for (int i = 0; i < 4; i++) {
-                        state.extraBodies[i] = new BodyState();
+                        state.rightStates[i] = new StatsBuffer();
                     }
-                    state.seriesBlocks = new SeriesBlock[22];
+                    state.records = new Record[22];
                     for (int i = 0; i <= 21; i++) {
-                        SeriesBlock[] blocks = state.seriesBlocks;
-                        SeriesBlock block = new SeriesBlock();
-                        block.count = 0;
-                        block.startTime = 0.0d;
-                        block.offset = 0L;
-                        block.coefficients = new double[24];
+                        Record[] blocks = state.records;
+                        Record block = new Record();
+                        block.type = 0;
+                        block.value = 0.0d;
+                        block.timestamp = 0L;
+                        block.samples = new double[24];
                         for (int j = 0; j < 24; j++) {
-                            block.coefficients[j] = 0.0d;
+                            block.samples[j] = 0.0d;
                         }
                         blocks[i] = block;
                     }
-                    state.currentFrame = new FrameState();
-                    state.previousFrame = new FrameState();
-                    state.primaryVector = new VectorState();
-                    state.secondaryVector = new VectorState();
-                    state.tertiaryVector = new VectorState();
-                    NutationTerms nutation = new NutationTerms();
-                    nutation.terms = new double[6];
+                    state.startBounds = new Bounds();
+                    state.endBounds = new Bounds();
+                    state.primaryMatrix = new Transform3();
+                    state.secondaryMatrix = new Transform3();
+                    state.tertiaryMatrix = new Transform3();
+                    Vector nutation = new Vector();
+                    nutation.values = new double[6];
                     for (int i = 0; i < 6; i++) {
-                        nutation.terms[i] = 0.0d;
+                        nutation.values[i] = 0.0d;
                     }
-                    state.nutation = nutation;
-                    TimeState timeState = new TimeState();
-                    timeState.scale = 0;
-                    timeState.deltaT = 0.0d;
-                    timeState.epoch = 0.0d;
-                    state.timeState = timeState;
+                    state.vector = nutation;
+                    Sample timeState = new Sample();
+                    timeState.index = 0;
+                    timeState.min = 0.0d;
+                    timeState.max = 0.0d;
+                    state.sample = timeState;
                     de.state = state;
                     de.startRecord = 0L;
                     de.endRecord = 0L;
@@ -594,11 +594,11 @@ public final class BirthFormClickListener implements View.OnClickListener {
                     this.input.personData.subcaste      = InputChecks.trimText(this.input.weightInput);
                     this.input.personData.status        = this.input.communityInput.getText().toString().trim();
                     // Stores languageMode as its decimal string, for example "10".
-                    this.input.personData.languageMode  = ("" + this.input.languageMode).trim();
+                    this.input.personData.profileType  = ("" + this.input.languageMode).trim();
 
-                    // The record is published through the static ChartStore.chartData before the
+                    // The record is published through the static ChartStore.currentProfile before the
                     // next screen starts.
-                    ChartStore.chartData = this.input.personData;
+                    ChartStore.currentProfile = this.input.personData;
 
                     System.out.println("\nKulaDeivam=" + this.input.personData.kulaDeivam
                             + "\nKulam=" + this.input.personData.kulam

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 
 import com.weltatia.marriageprofile.MainMenu;
 
-import config.ChartStore;
+import store.ChartStore;
 
 /**
  * Dialog button actions distinguished by {@code histTabStart}:

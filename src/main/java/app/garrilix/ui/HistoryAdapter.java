@@ -10,6 +10,8 @@ import android.widget.Filterable;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.weltatia.marriageprofile.R;
+
 import recycler.RecyclerAdapter;
 import recycler.ViewHolder;
 
@@ -28,7 +30,7 @@ public final class HistoryAdapter extends RecyclerAdapter implements Filterable 
     public Button deleteButton;
     public Button detailsButton;
 
-    public IcsDatabaseHelper dbHelper;
+    public ProfileDatabaseHelper dbHelper;
 
     public String query;
 
@@ -41,7 +43,7 @@ public final class HistoryAdapter extends RecyclerAdapter implements Filterable 
         // originalItems is the same list object as items, not a copy, so removals from items show
         // up here until items is reassigned.
         this.originalItems = items;
-        dbHelper = new IcsDatabaseHelper(context);
+        dbHelper = new ProfileDatabaseHelper(context);
         query = "";
     }
 

@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.weltatia.marriageprofile.R;
+
 import recycler.ViewHolder;
 
 /**
@@ -41,12 +43,12 @@ public final class HistoryViewHolder extends ViewHolder implements View.OnClickL
         adapter.deleteButton = view.findViewById(R.id.delete_chart);
         adapter.detailsButton = view.findViewById(R.id.details);
 
-        // The third argument tells each listener which button it serves: 1 edit, 2 share, 3
-        // delete, 4 details.
-        adapter.editButton.setOnClickListener(new ItemClickListener(this, adapter, 1));
-        adapter.shareButton.setOnClickListener(new ItemClickListener(this, adapter, 2));
-        adapter.deleteButton.setOnClickListener(new ItemClickListener(this, adapter, 3));
-        adapter.detailsButton.setOnClickListener(new ItemClickListener(this, adapter, 4));
+        // The third argument tells each listener which button it serves, in ItemClickListener's
+        // numbering: 2 edit, 4 share, 1 delete, 3 details (the PDF).
+        adapter.editButton.setOnClickListener(new ItemClickListener(this, adapter, 2));
+        adapter.shareButton.setOnClickListener(new ItemClickListener(this, adapter, 4));
+        adapter.deleteButton.setOnClickListener(new ItemClickListener(this, adapter, 1));
+        adapter.detailsButton.setOnClickListener(new ItemClickListener(this, adapter, 3));
     }
 
 

@@ -102,7 +102,7 @@ public final class ItemClickListener implements View.OnClickListener {
         Context context = v.getContext();
         // The helper is created before the dialog is shown, so it exists before any answer is
         // given.
-        holder.adapter.dbHelper = new DatabaseHelper(context);
+        holder.adapter.dbHelper = new ProfileDatabaseHelper(context);
         // The id is read from the row's visible text at tap time and handed to the Yes handler.
         String deleteId = holder.idView.getText().toString();
         ProtoConfigBuilder builder1 = new ProtoConfigBuilder(context);
@@ -135,7 +135,7 @@ public final class ItemClickListener implements View.OnClickListener {
     }
 
     /**
-     * pdf-icon tap -> if the PDF exists, launches the viewer intent (Input4) with the path.
+     * pdf-icon tap -> if the PDF exists, launches the viewer intent (Input4) with its file URI.
      */
     private void openPdfViewer() {
         // Replaces the process-wide VM policy with one that detects nothing.
@@ -149,7 +149,7 @@ public final class ItemClickListener implements View.OnClickListener {
         if (!pdf1.exists()) return;
         HistoryAdapter holderAdapter = holder.adapter;
         Intent pdfIntent = new Intent(holderAdapter.context, Input4.class);
-        pdfIntent.putExtra("PDF_FILE", pdfPath2);
+        pdfIntent.putExtra("pdfUri", Uri.fromFile(pdf1));
         holderAdapter.context.startActivity(pdfIntent);
     }
 

@@ -118,7 +118,7 @@ public final class LoadTask extends AsyncTask {
                     c2.close();
                     // Assigned only after the cursor is closed; applyResult reads this list once
                     // this method has returned.
-                    personActivity.displayList = _instList;
+                    personActivity.personList1 = _instList;
                     Log.i("BackGround=", "" + personActivity.personList.size ());
                     Log.d("PersonActivity", "eRROR 1");
                     break;
@@ -149,7 +149,7 @@ public final class LoadTask extends AsyncTask {
                         } while (c2.moveToNext());
                     }
                     c2.close();
-                    placesActivity.displayList = _instList;
+                    placesActivity.personList1 = _instList;
                     Log.i("BackGround=", "" + placesActivity.placeList.size());
                     Log.d("PlacesActivity", "eRROR 1");
                     break;
@@ -176,7 +176,7 @@ public final class LoadTask extends AsyncTask {
                     Log.i("result", "" + s);
                     // 0 is View.VISIBLE.
                     personActivity.recyclerView.setVisibility(0);
-                    java.util.List _dataList = personActivity.displayList;
+                    java.util.List _dataList = personActivity.personList1;
                     HistoryAdapter adap = new HistoryAdapter(personActivity, _dataList);
                     personActivity.adapter = adap;
                     adap.clickListener = personActivity;
@@ -194,12 +194,12 @@ public final class LoadTask extends AsyncTask {
                     Log.i("result", "" + s);
                     PlacesActivity placesActivity = (PlacesActivity) activity;
                     placesActivity.recyclerView.setVisibility(0);
-                    java.util.List _dataList = placesActivity.displayList;
+                    java.util.List _dataList = placesActivity.personList1;
                     ProfileAdapter adap = new ProfileAdapter();
                     adap.items = _dataList;
                     // Both fields refer to the same list object, not to a copy.
                     adap.originalItems = _dataList;
-                    new DatabaseHelper(placesActivity);
+                    new ProfileDatabaseHelper(placesActivity);
                     adap.selectedCity = "";
                     placesActivity.adapter = adap;
                     adap.listener = placesActivity;
@@ -227,7 +227,7 @@ public final class LoadTask extends AsyncTask {
                     PersonActivity personActivity = (PersonActivity) activity;
                     // Created here so that loadFromDatabase finds the helper when it runs on the
                     // worker thread.
-                    personActivity.dbHelper = new DatabaseHelper(personActivity.getApplicationContext());
+                    personActivity.dbHelper = new ProfileDatabaseHelper(personActivity.getApplicationContext());
                     System.out.println("Database Opened...");
                     LinearLayout linLayout = new LinearLayout(personActivity);
                     linLayout.setOrientation(LinearLayout.HORIZONTAL);

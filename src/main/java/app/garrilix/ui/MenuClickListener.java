@@ -9,8 +9,8 @@ import android.widget.Toast;
 import com.weltatia.marriageprofile.AboutUs;
 import com.weltatia.marriageprofile.MainMenu;
 
-import launcher.ContextHolder;
-import launcher.IntentLaunchInfo;
+import about.ContextHolder;
+import about.IntentLaunchInfo;
 
 /**
  * One listener type for several actions. action decides how target and payload are cast, so a

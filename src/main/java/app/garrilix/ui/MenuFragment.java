@@ -53,9 +53,9 @@ public class MenuFragment extends Fragment {
         MenuAdapter menuadapter = new MenuAdapter();
         menuadapter.titles = options;
         menuadapter.context = context;
-        // The hosting context must implement MenuListener; otherwise this cast throws
+        // The hosting context must implement MenuHost; otherwise this cast throws
         // ClassCastException.
-        menuadapter.menuListener = (MenuListener) context;
+        menuadapter.menuListener = (MenuHost) context;
         recyclerView.setAdapter(menuadapter);
     }
 }

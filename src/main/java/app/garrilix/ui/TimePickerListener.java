@@ -17,6 +17,6 @@ public final class TimePickerListener implements TimePickerDialog.OnTimeSetListe
     @Override
     public void onTimeSet(TimePicker view, int h, int min) {
         // Minutes are not zero-padded, so 9:05 is written as "9:5:00"; the hour comes as 0–23.
-        owner.input.timeInput.setText(h + ":" + min + ":00");
+        owner.input.surnameInput.setText(h + ":" + min + ":00");
     }
 }

@@ -173,7 +173,7 @@ public final class ClickRouter implements View.OnClickListener {
                     o.profile.count6 = InputChecks.i(o.editText15);
                     // The profile is published before the next screen starts so that screen can
                     // read it.
-                    ChartStore.profile = o.profile;
+                    ChartStore.currentProfile = o.profile;
                     Intent i = new Intent(o, Input3New.class);
                     // The edit-mode extras are sent only when this screen received extras itself.
                     if (o.extras != null) {

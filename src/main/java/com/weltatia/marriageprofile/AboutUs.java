@@ -19,7 +19,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import base.ClickActivity;
+import app.ui.click.BaseActivity;
 
 import app.garrilix.ui.MenuClickListener;
 
@@ -33,7 +33,7 @@ import util.PlanetCalc;
  * This activity shows the about page with the contact and social media links
  *
  */
-public class AboutUs extends ClickActivity {
+public class AboutUs extends BaseActivity {
 
 	@Override
 	public final void onCreate(final Bundle savedInstanceState) {

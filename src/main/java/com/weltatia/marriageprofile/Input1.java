@@ -2,7 +2,7 @@ package com.weltatia.marriageprofile;
 
 import app.garrilix.ui.BirthFormClickListener;
 import app.garrilix.ui.ChartResult;
-import app.garrilix.ui.IcsDatabaseHelper;
+import app.garrilix.ui.ProfileDatabaseHelper;
 import app.garrilix.ui.InputTextWatcher;
 import profile.PersonRecord;
 
@@ -29,16 +29,16 @@ import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import base.ClickActivity;
+import app.ui.click.BaseActivity;
 
-import data.ChartStore;
+import store.ChartStore;
 
 import java.io.PrintStream;
 
 /**
  * This class is used to collect user inputs
  */
-public class Input1 extends ClickActivity implements AdapterView.OnItemSelectedListener {
+public class Input1 extends BaseActivity implements AdapterView.OnItemSelectedListener {
 	public static final int DEFAULT_MODE = 0;
 	public EditText nameInput;
 	public EditText surnameInput;
@@ -69,7 +69,7 @@ public class Input1 extends ClickActivity implements AdapterView.OnItemSelectedL
 	public AutoCompleteTextView communityInput;
 	public AutoCompleteTextView religionInput;
 	public Button submitButton;
-	public IcsDatabaseHelper databaseHelper;
+	public ProfileDatabaseHelper databaseHelper;
 	public PersonRecord personRecord;
 	public int selectedYear;
 	public int selectedMonth;
@@ -89,7 +89,7 @@ public class Input1 extends ClickActivity implements AdapterView.OnItemSelectedL
 
 	/**
 	 * This sets up the person form. With no extras it starts a new entry. With extras it loads the
-	 * row named by DB_ID, copies it into personData and the shared ChartStore.result, and then
+	 * row named by DB_ID, copies it into personData and the shared ChartStore.currentProfile, and then
 	 * shows the stored values in the fields.
 	 */
 	@Override
@@ -105,7 +105,7 @@ public class Input1 extends ClickActivity implements AdapterView.OnItemSelectedL
 		setContentView(R.layout.input1);
 		personData = new ChartResult();
 		sessionHolder = new ChartStore(29, 0);
-		databaseHelper = new IcsDatabaseHelper(this);
+		databaseHelper = new ProfileDatabaseHelper(this);
 
 		// get the message from the intent
 		Intent intent = getIntent();
@@ -211,9 +211,9 @@ public class Input1 extends ClickActivity implements AdapterView.OnItemSelectedL
 			chartResult.motherOccupation = personRecord.motherOccupation;
 			chartResult.photoPath = personRecord.photoPath;
 			chartResult.notes = personRecord.notes;
-			// ChartStore.result is a static field, so the loaded person is visible to other
+			// ChartStore.currentProfile is a static field, so the loaded person is visible to other
 			// screens. It is assigned only after every field has been copied.
-			ChartStore.result = personData;
+			ChartStore.currentProfile = personData;
 			out.println("ph="+personData.profileId);
 		}
 

@@ -267,7 +267,7 @@ public class Input2 extends BaseActivity {
             editText8.setText(profile.caste);
             editText9.setText(profile.motherTongue);
             editText10.setText(profile.subCaste);
-            editText11.setText(profile.nakshatra);
+            editText11.setText(profile.count2);
             editText12.setText(profile.charan);
             editText13.setText(profile.height);
             editText14.setText(profile.weight);

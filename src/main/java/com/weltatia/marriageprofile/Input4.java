@@ -89,7 +89,7 @@ public class Input4 extends BaseActivity {
         // From API 33 the URI extra is read through BackInvokeCompat; older versions read the
         // "pdfUri" extra directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            pdfUri = (Uri) BackInvokeCompat.getUriExtra(getIntent());
+            pdfUri = (Uri) BackInvokeCompat.getPdfUriExtra(getIntent());
         } else
         {
             pdfUri = getIntent().getParcelableExtra("pdfUri");

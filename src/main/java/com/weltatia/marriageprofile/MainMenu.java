@@ -1,13 +1,13 @@
 package com.weltatia.marriageprofile;
 
 import app.garrilix.ui.ChartResult;
-import garrilix.DatabaseHelper;
+import app.garrilix.ui.ProfileDatabaseHelper;
 import app.garrilix.ui.DialogClickListener;
 import app.garrilix.ui.MenuFragment;
-import garrilix.MenuHost;
+import app.garrilix.ui.MenuHost;
 import app.ui.click.ActivityHost;
 import compat.AlertParams;
-import compat.BaseActivity;
+import app.ui.click.BaseActivity;
 import app.ui.click.DrawerHolder;
 import app.ui.click.ProtoConfigBuilder;
 import navigation.NavigationItemListener;
@@ -148,7 +148,7 @@ public class MainMenu extends BaseActivity implements MenuHost, NavigationItemLi
       Toolbar toolbar = (Toolbar)this.findViewById(2131296874);
       toolbar.setTitleTextColor(-1);
       this.setSupportActionBar(toolbar);
-      new DatabaseHelper(this);
+      new ProfileDatabaseHelper(this);
       this.session = new ChartResult();
       NavigationView navigationView = (NavigationView)this.findViewById(2131296681);
       navigationView.setNavigationItemSelectedListener(this);
@@ -242,7 +242,7 @@ public class MainMenu extends BaseActivity implements MenuHost, NavigationItemLi
    }
 
    public final void openStartScreen() {
-      DatabaseHelper helper = new DatabaseHelper(this.getApplicationContext());
+      ProfileDatabaseHelper helper = new ProfileDatabaseHelper(this.getApplicationContext());
       // The database is opened on demand when the helper does not hold one yet.
       if (helper.database == null) {
          System.out.println("Null object");

@@ -1,12 +1,12 @@
 package com.weltatia.marriageprofile;
 
-import garrilix.DatabaseHelper;
+import app.garrilix.ui.ProfileDatabaseHelper;
 import app.garrilix.ui.HistoryAdapter;
 import app.garrilix.ui.InputTextWatcher;
 import app.garrilix.ui.ItemClickCallback;
 import app.garrilix.ui.LoadTask;
 import calc.PlanetCalc;
-import compat.BaseActivity;
+import app.ui.click.BaseActivity;
 import app.ui.click.ClickRouter;
 
 import android.app.AlertDialog;
@@ -42,7 +42,7 @@ public class PersonActivity extends BaseActivity implements ItemClickCallback {
    public HistoryAdapter adapter;
    public ArrayList personList;
    public List personList1;
-   public DatabaseHelper dbHelper;
+   public ProfileDatabaseHelper dbHelper;
    public AlertDialog dialog;
 
    @Override

@@ -1,6 +1,6 @@
 package com.weltatia.marriageprofile;
 
-import garrilix.DatabaseHelper;
+import app.garrilix.ui.ProfileDatabaseHelper;
 import app.garrilix.ui.InputTextWatcher;
 import app.garrilix.ui.ItemClickCallback;
 import app.garrilix.ui.LoadTask;
@@ -30,7 +30,7 @@ public class PlacesActivity extends Activity implements ItemClickCallback {
    public ProfileAdapter adapter;
    public ArrayList placeList;
    public List personList1;
-   public DatabaseHelper dbHelper;
+   public ProfileDatabaseHelper dbHelper;
    public ProgressDialog progressDialog;
 
    @Override
@@ -52,7 +52,7 @@ public class PlacesActivity extends Activity implements ItemClickCallback {
       LinearLayoutManager layoutManager = new LinearLayoutManager(1);
       this.recyclerView.setLayoutManager(layoutManager);
       this.recyclerView.setHasFixedSize(true);
-      this.dbHelper = new DatabaseHelper(this);
+      this.dbHelper = new ProfileDatabaseHelper(this);
       (new LoadTask(this)).execute(new String[0]);
       Log.d("PlacesActivity", "DATABASE ERROR");
       // personList1 refers to placeList itself, not a copy.

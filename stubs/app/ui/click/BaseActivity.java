@@ -1,0 +1,52 @@
+// Stand-in for the AndroidX AppCompatActivity base: fragment host, support toolbar and action bar wrappers.
+package app.ui.click;
+
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.FragmentController;
+
+import menu.MenuModel;
+
+public class BaseActivity extends Activity implements ActivityHost {
+    public final FragmentController mFragments = new FragmentController(this);
+    private Toolbar toolbar;
+
+    // The theme of an activity that calls this has no window action bar, so the toolbar becomes it.
+    public void setSupportActionBar(Toolbar toolbar) {
+        this.toolbar = toolbar;
+        setActionBar(toolbar);
+    }
+
+    public calc.PlanetCalc getSupportActionBar() {
+        return new calc.PlanetCalc(getActionBar());
+    }
+
+    public support.PlanetCalc getSupportBar() {
+        return new support.PlanetCalc(getActionBar());
+    }
+
+    @Override
+    public Context getContext() {
+        return this;
+    }
+
+    // Shows the drawer indicator as the toolbar's navigation icon with its description.
+    @Override
+    public void bindItem(MenuModel indicator, int descRes) {
+        toolbar.setNavigationIcon(indicator);
+        setState(descRes);
+    }
+
+    // Sets the navigation icon's description; 0 clears it.
+    @Override
+    public void setState(int descRes) {
+        toolbar.setNavigationContentDescription(descRes);
+    }
+
+    @Override
+    public boolean isReady() {
+        return toolbar != null;
+    }
+}

@@ -1,0 +1,34 @@
+// Stand-in for the Material NavigationMenuItemView: a text row showing one drawer menu item.
+package com.google.android.material.internal;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.widget.TextView;
+
+import androidx.appcompat.view.menu.r_2;
+
+public class NavigationMenuItemView extends TextView {
+    private final r_2 itemData;
+
+    public NavigationMenuItemView(Context context, r_2 itemData) {
+        super(context);
+        this.itemData = itemData;
+        float density = context.getResources().getDisplayMetrics().density;
+        int padding = Math.round(16 * density);
+        setPadding(padding, 0, padding, 0);
+        setMinHeight(Math.round(48 * density));
+        setGravity(Gravity.CENTER_VERTICAL);
+        setText(itemData.getTitle());
+        setEnabled(itemData.enabled);
+        setChecked(itemData.checked);
+    }
+
+    public r_2 getItemData() {
+        return itemData;
+    }
+
+    // A checked item gets a grey highlight.
+    public void setChecked(boolean checked) {
+        setBackgroundColor(checked ? 0x1F000000 : 0);
+    }
+}

@@ -1,0 +1,35 @@
+// Stand-in for uCrop UCropActivity: the crop screen's image view, aspect-ratio tabs, labels and tab switch.
+package com.yalantis.ucrop;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.yalantis.ucrop.view.GestureCropImageView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class UCropActivity extends Activity {
+    public static Bitmap.CompressFormat j0 = Bitmap.CompressFormat.JPEG;
+
+    public GestureCropImageView R;
+    public List<ViewGroup> Z = new ArrayList<>();
+    public TextView a0;
+    public TextView b0;
+    public int shownTab;
+
+    // Shows the tab with the given view id: it becomes the selected one among its siblings.
+    public void w(int id) {
+        shownTab = id;
+        View tab = findViewById(id);
+        if (tab != null && tab.getParent() instanceof ViewGroup) {
+            ViewGroup parent = (ViewGroup) tab.getParent();
+            for (int i = 0; i < parent.getChildCount(); i++) {
+                parent.getChildAt(i).setSelected(parent.getChildAt(i) == tab);
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+// Stand-in for the AndroidX support ActionBar and Kotlin's null check helper: wraps the platform action bar.
+package support;
+
+import android.app.ActionBar;
+import android.graphics.drawable.Drawable;
+
+public class PlanetCalc {
+    private final ActionBar actionBar;
+
+    public PlanetCalc(ActionBar actionBar) {
+        this.actionBar = actionBar;
+    }
+
+    public void setBackground(Drawable background) {
+        actionBar.setBackgroundDrawable(background);
+    }
+
+    // Throws when value is null, naming the expression it came from.
+    public static void requireNotNull(Object value, String expression) {
+        if (value == null) {
+            throw new NullPointerException(expression + " must not be null");
+        }
+    }
+}
