@@ -41,6 +41,16 @@ final class Screens {
         return next;
     }
 
+    /** Runs the main looper until the condition holds (work on other threads may be under way). */
+    static void await(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 5000;
+        idle();
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+            idle();
+        }
+    }
+
     /** The texts of the shown TextViews (buttons and fields included), in layout order. */
     static List<String> texts(View view) {
         List<String> out = new ArrayList<>();
