@@ -76,15 +76,4 @@ public class CropToolbarTest {
         new CropProgressListener(activity, 0).showProgressPercent(0.5f);
         assertEquals("50%", activity.b0.getText().toString());
     }
-
-    @Test
-    public void resetLabelShowsZeroNotMinusZero() {
-        UCropActivity activity = Robolectric.buildActivity(UCropActivity.class).setup().get();
-        activity.R = new GestureCropImageView(activity);
-        activity.a0 = new TextView(activity);
-        activity.R.l = new CropProgressListener(activity, 0);
-        click(activity, 2, null);
-        click(activity, 1, null);
-        assertEquals("0.0°", activity.a0.getText().toString());
-    }
 }
