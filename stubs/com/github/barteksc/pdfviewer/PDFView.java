@@ -96,15 +96,26 @@ public class PDFView extends View {
         invalidate();
     }
 
+    /** What the view shows, also given as its content description. */
+    private String[] shownLines() {
+        if (file == null) {
+            return new String[]{"No PDF"};
+        }
+        return new String[]{file.getName(), pageCount + (pageCount == 1 ? " page" : " pages")};
+    }
+
+    @Override
+    public CharSequence getContentDescription() {
+        return String.join(", ", shownLines());
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         float line = paint.getTextSize() * 1.5f;
-        if (file == null) {
-            canvas.drawText("No PDF", line, line, paint);
-            return;
+        String[] lines = shownLines();
+        for (int i = 0; i < lines.length; i++) {
+            canvas.drawText(lines[i], line, (i + 1) * line, paint);
         }
-        canvas.drawText(file.getName(), line, line, paint);
-        canvas.drawText(pageCount + (pageCount == 1 ? " page" : " pages"), line, 2 * line, paint);
     }
 }

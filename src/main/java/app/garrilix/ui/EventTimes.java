@@ -2,19 +2,17 @@ package app.garrilix.ui;
 
 import astro.PlanetCalc;
 
-import net.sourceforge.novaforjava.RiseSet;
-import net.sourceforge.novaforjava.Transform;
-import net.sourceforge.novaforjava.api.LnEquPosn;
-import net.sourceforge.novaforjava.api.LnLnlatPosn;
-import net.sourceforge.novaforjava.api.LnRstTime;
+import net.sourceforge.novaforjava.SiderealTime;
+import net.sourceforge.novaforjava.Utility;
 import net.sourceforge.novaforjava.solarsystem.Solar;
-import net.sourceforge.novaforjava.util.IGetEquBodyCoords;
 
 import java.util.Calendar;
 import java.util.Date;
 
 /**
- * Sunrise and sunset, as epoch millis, on the calendar day of a date at a place.
+ * Sunrise and sunset, as epoch millis, on the calendar day of a date at a place. novaforjava's own
+ * rise and set fail for dates in 1990 and 1991 (see PlanetEngine), so the Sun's hour angle at the
+ * standard horizon is solved here with its sidereal time and PlanetEngine's Sun.
  */
 public class EventTimes {
     public long start;
@@ -23,37 +21,34 @@ public class EventTimes {
     /**
      * Latitude (north positive), longitude (east positive) and zone (east positive) come as
      * degrees or hours times 3600. Mode 1 sets start to the sunrise, mode 2 sets end to the
-     * sunset. The day is the date's day in the default time zone, counted at the place from its
-     * local midnight.
+     * sunset. The day is the date's day in the default time zone, taken at the place.
      */
     public void compute(Date date, double latSeconds, double lonSeconds, double tzSeconds, int mode) {
         Calendar cal = Calendar.getInstance();
         cal.setTime(date);
-        double midnight = PlanetCalc.computeSidereal(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH) + 1,
-                cal.get(Calendar.DAY_OF_MONTH), -tzSeconds / 3600.0d);
-        LnLnlatPosn observer = new LnLnlatPosn();
-        observer.lat = latSeconds / 3600.0d;
-        observer.lng = lonSeconds / 3600.0d;
-
-        final PlanetEngine engine = new PlanetEngine();
-        final double[] sun = new double[6];
-        LnRstTime rst = new LnRstTime();
-        // The rise and set of the day that starts at the given instant, with the Sun's apparent
-        // place of date.
-        RiseSet.ln_get_body_rst_horizon(midnight, observer, new IGetEquBodyCoords() {
-            @Override
-            public void get_equ_body_coords(double jd, LnEquPosn equ) {
-                engine.planetPosition(jd, 0, sun);
-                LnLnlatPosn ecliptic = new LnLnlatPosn();
-                ecliptic.lng = sun[0];
-                Transform.ln_get_equ_from_ecl(ecliptic, jd, equ);
-            }
-        }, Solar.LN_SOLAR_STANDART_HORIZON, rst);
-
+        // Starts from noon on the place's clock, and moves to the hour angle of the event.
+        double jd = PlanetCalc.computeSidereal(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH) + 1,
+                cal.get(Calendar.DAY_OF_MONTH), 12.0d - tzSeconds / 3600.0d);
+        double lat = Math.toRadians(latSeconds / 3600.0d);
+        double side = mode == 1 ? -1.0d : 1.0d;
+        PlanetEngine engine = new PlanetEngine();
+        double[] sun = new double[6];
+        for (int i = 0; i < 4; i++) {
+            engine.planetPosition(jd, 0, sun);
+            double lon = Math.toRadians(sun[0]);
+            double eps = Math.toRadians(PlanetEngine.meanObliquity(jd));
+            double ra = Math.toDegrees(Math.atan2(Math.cos(eps) * Math.sin(lon), Math.cos(lon)));
+            double dec = Math.asin(Math.sin(eps) * Math.sin(lon));
+            double cosH = (Math.sin(Math.toRadians(Solar.LN_SOLAR_STANDART_HORIZON)) - Math.sin(lat) * Math.sin(dec))
+                    / (Math.cos(lat) * Math.cos(dec));
+            double target = side * Math.toDegrees(Math.acos(cosH));
+            double hourAngle = SiderealTime.ln_get_mean_sidereal_time(jd) * 15.0d + lonSeconds / 3600.0d - ra;
+            jd += (Utility.ln_range_degrees(target - hourAngle + 180.0d) - 180.0d) / 360.985647d;
+        }
         if (mode == 1) {
-            start = millis(rst.rise);
+            start = millis(jd);
         } else if (mode == 2) {
-            end = millis(rst.set);
+            end = millis(jd);
         }
     }
 

@@ -1,14 +1,12 @@
 package app.garrilix.ui;
 
-import net.sourceforge.novaforjava.DynamicalTime;
-import net.sourceforge.novaforjava.Nutation;
 import net.sourceforge.novaforjava.SiderealTime;
 import net.sourceforge.novaforjava.Utility;
-import net.sourceforge.novaforjava.api.LnNutation;
 
 /**
- * Ascendant, midheaven and equal house cusps (tropical, degrees) from the local apparent sidereal
- * time, the true obliquity and the latitude. Latitude is north positive, longitude east positive.
+ * Ascendant, midheaven and equal house cusps (tropical, degrees) from the local mean sidereal
+ * time, the mean obliquity and the latitude, so on the mean equinox of date as PlanetEngine.
+ * Latitude is north positive, longitude east positive.
  */
 public class HouseCusps {
     public double[] cuspTable;
@@ -22,11 +20,9 @@ public class HouseCusps {
 
     /** Fills houses[1..12] (houses[1] is the ascendant), ascmc[0] ascendant and ascmc[1] MC. */
     public void computeCusps(double jd, double latitude, double longitude, double[] houses, double[] ascmc) {
-        LnNutation nutation = new LnNutation();
-        Nutation.ln_get_nutation(DynamicalTime.ln_get_jde(jd), nutation);
         // Local sidereal time in degrees, the right ascension of the meridian.
-        siderealTime = Utility.ln_range_degrees(SiderealTime.ln_get_apparent_sidereal_time(jd) * 15.0d + longitude);
-        obliquity = nutation.ecliptic + nutation.obliquity;
+        siderealTime = Utility.ln_range_degrees(SiderealTime.ln_get_mean_sidereal_time(jd) * 15.0d + longitude);
+        obliquity = PlanetEngine.meanObliquity(jd);
         geoLatitude = latitude;
 
         double th = Math.toRadians(siderealTime);

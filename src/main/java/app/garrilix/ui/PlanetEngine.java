@@ -1,11 +1,9 @@
 package app.garrilix.ui;
 
 import net.sourceforge.novaforjava.DynamicalTime;
-import net.sourceforge.novaforjava.Nutation;
 import net.sourceforge.novaforjava.Utility;
 import net.sourceforge.novaforjava.api.LnHelioPosn;
 import net.sourceforge.novaforjava.api.LnLnlatPosn;
-import net.sourceforge.novaforjava.api.LnNutation;
 import net.sourceforge.novaforjava.solarsystem.Earth;
 import net.sourceforge.novaforjava.solarsystem.Jupiter;
 import net.sourceforge.novaforjava.solarsystem.Lunar;
@@ -16,8 +14,9 @@ import net.sourceforge.novaforjava.solarsystem.Venus;
 
 /**
  * Geocentric positions and the ayanamsa. Bodies: 0 Sun, 1 Moon, 2 Mercury, 3 Venus, 4 Mars,
- * 5 Jupiter, 6 Saturn, 10 mean lunar node. Longitudes are apparent, referred to the true equinox
- * of date, and times are Julian days in UT.
+ * 5 Jupiter, 6 Saturn, 10 mean lunar node. Longitudes are corrected for light time and
+ * aberration and referred to the mean equinox of date, as the ayanamsa is, so nutation drops out
+ * of sidereal longitudes. Times are Julian days in UT.
  */
 public class PlanetEngine {
     public Workspace state;
@@ -32,7 +31,7 @@ public class PlanetEngine {
 
     /**
      * Mode 1 is Lahiri: 23°15'00.658" at 1956 March 21 0h TT including nutation, that is
-     * 23.245524743° without it.
+     * 23.245524743° on the mean equinox.
      */
     public void prepare(int mode) {
         if (mode == 1) {
@@ -41,15 +40,14 @@ public class PlanetEngine {
         }
     }
 
-    /** Ayanamsa in degrees, with the nutation in longitude of the day. */
+    /** Ayanamsa in degrees from the mean equinox of date. */
     public double ayanamsa(double jd) {
-        double jde = DynamicalTime.ln_get_jde(jd);
-        return ayanamsaAtEpoch + precession(jde) - precession(ayanamsaEpoch) + nutation(jde);
+        return ayanamsaAtEpoch + precession(jd) - precession(ayanamsaEpoch);
     }
 
     /** out[0] is the ecliptic longitude in degrees and out[3] its speed in degrees per day. */
     public void planetPosition(double jd, int id, double[] out) {
-        double jde = DynamicalTime.ln_get_jde(jd);
+        double jde = jd + deltaT(jd) / 86400.0d;
         out[0] = longitude(jde, id);
         // Speed from the positions 0.05 day either side, with the 0/360 seam taken out.
         double change = longitude(jde + 0.05d, id) - longitude(jde - 0.05d, id);
@@ -69,7 +67,7 @@ public class PlanetEngine {
         } else {
             lon = geocentric(jde, id) + precession(jde);
         }
-        return Utility.ln_range_degrees(lon + nutation(jde));
+        return Utility.ln_range_degrees(lon);
     }
 
     /**
@@ -120,9 +118,21 @@ public class PlanetEngine {
         return (5029.0966d * t + 1.11113d * t * t - 0.000006d * t * t * t) / 3600.0d;
     }
 
-    private static double nutation(double jde) {
-        LnNutation n = new LnNutation();
-        Nutation.ln_get_nutation(jde, n);
-        return n.longitude;
+    /** Mean obliquity of the ecliptic (IAU 1976), degrees. */
+    static double meanObliquity(double jd) {
+        double t = (jd - 2451545.0d) / 36525.0d;
+        return 23.4392911d - (46.815d * t + 0.00059d * t * t - 0.001813d * t * t * t) / 3600.0d;
+    }
+
+    /**
+     * TT minus UT in seconds. novaforjava's table lookup runs past its array from 1990-01-03 to
+     * 1991-12-31 (its nutation fails there for the same reason); its formula for the years after
+     * gives the right values for that span.
+     */
+    private static double deltaT(double jd) {
+        if (jd >= 2447894.5d && jd < 2448622.5d) {
+            return DynamicalTime.get_dynamical_diff_near(jd);
+        }
+        return DynamicalTime.ln_get_dynamical_time_diff(jd);
     }
 }
