@@ -32,26 +32,28 @@ public class ChartComputationTest {
 
     @Test
     public void positionsMatchMeeus() {
-        // Meeus, Astronomical Algorithms, ex. 25.b: Sun 1992-10-13 0h TD, apparent 199°54'21.8";
-        // ex. 47.a: Moon 1992-04-12 0h TD, apparent 133.167265°. Delta T in 1992 is about 59 s.
+        // Meeus, Astronomical Algorithms, ex. 25.b: Sun 1992-10-13 0h TD, apparent 199°54'21.8",
+        // nutation +15.9"; ex. 47.a: Moon 1992-04-12 0h TD, 133.162655° before nutation. Delta T
+        // in 1992 is about 59 s. Positions here are on the mean equinox.
         PlanetEngine engine = new PlanetEngine();
         engine.prepare(1);
         double[] out = new double[6];
         engine.planetPosition(2448908.5 - 59.0 / 86400.0, 0, out);
-        assertEquals(199.9060, out[0], 0.001);
+        assertEquals(199.9017, out[0], 0.001);
         assertEquals(0.99, out[3], 0.01);
         engine.planetPosition(2448724.5 - 59.0 / 86400.0, 1, out);
-        assertEquals(133.1673, out[0], 0.002);
-        // Lahiri ayanamsa at J2000: 23°51'11" with nutation (Indian Astronomical Ephemeris).
-        assertEquals(23.853, engine.ayanamsa(PlanetCalc.computeSidereal(2000, 1, 1, 12.0)), 0.003);
+        assertEquals(133.1627, out[0], 0.002);
+        // Mean Lahiri ayanamsa at J2000: 23°51'25" (23°51'11" with the nutation of -14").
+        assertEquals(23.857, engine.ayanamsa(PlanetCalc.computeSidereal(2000, 1, 1, 12.0)), 0.003);
     }
 
     @Test
     public void chennaiSunriseIsNorthern() throws Exception {
-        // aa.quae.nl sunrise table for 1 January (local mean time): 6:20 at 12°N, 6:24 at 14°N,
-        // but 5:39 at 12°S. Chennai is 13°05'N 80°17'E; local mean time is UT + 5h21m.
+        // aa.quae.nl sunrise table for 1 January (local mean time, any year): 6:20 at 12°N, 6:24 at
+        // 14°N, but 5:39 at 12°S. Chennai is 13°05'N 80°17'E; local mean time is UT + 5h21m.
+        // 1991 also checks that the library's broken Delta T table for 1990-91 is avoided.
         EventTimes rk = new EventTimes();
-        rk.compute(day("01/01/2002 10:00"), 13.0833 * 3600, 80.2833 * 3600, 5.5 * 3600, 1);
+        rk.compute(day("01/01/1991 10:00"), 13.0833 * 3600, 80.2833 * 3600, 5.5 * 3600, 1);
         double meanTimeMinutes = (rk.start % 86400000L) / 60000.0 + 80.2833 * 4;
         assertEquals(6 * 60 + 22, meanTimeMinutes, 2.0);
 

@@ -1,0 +1,147 @@
+package com.weltatia.marriageprofile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
+
+import app.garrilix.ui.ChartResult;
+import app.garrilix.ui.ProfileDatabaseHelper;
+import store.ChartStore;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Calendar;
+
+@RunWith(RobolectricTestRunner.class)
+public class BirthFormTest {
+    private final Context app = RuntimeEnvironment.getApplication();
+
+    private static void fill(Input1 form) {
+        form.nameInput.setText("5/3/1995");
+        form.surnameInput.setText("6:30:00");
+        form.profileIdInput.setText("Anitha");
+        form.incomeInput.setText("Murugan");
+        form.heightInput.setText("Pillai");
+        form.addressInput.setText("9876543210");
+        form.cityInput.setText("Chennai");
+        form.stateView.setText("13.05.N");
+        form.districtView.setText("80.17.E");
+        form.countryView.setText("5.30.E");
+        form.phoneInput.setText("anitha@example.com");
+        form.religionInput.setText("Female");
+        form.communityInput.setText("Never Married");
+    }
+
+    @Test
+    public void labelsAndListsFollowTheStoredLanguage() {
+        app.getSharedPreferences("icsdrik", 0).edit().putInt("language", 10).commit();
+        Input1 form = Robolectric.buildActivity(Input1.class).setup().get();
+        assertEquals(form.getString(R.string.hintname), form.nameLayout.getHint().toString());
+        assertEquals(form.getResources().getStringArray(R.array.religions_hin)[0], form.religionInput.getAdapter().getItem(0));
+    }
+
+    @Test
+    public void pickersWriteDateAndTimeAndEmailIsChecked() {
+        Input1 form = Robolectric.buildActivity(Input1.class).setup().get();
+        form.nameInput.performClick();
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        assertEquals(Calendar.getInstance().get(Calendar.YEAR) - 18, date.getDatePicker().getYear());
+        date.updateDate(1995, 2, 5);
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.idle();
+        assertEquals("5/3/1995", form.nameInput.getText().toString());
+
+        form.surnameInput.performClick();
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(18, 5);
+        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.idle();
+        assertEquals("18:5:00", form.surnameInput.getText().toString());
+
+        form.phoneInput.setText("anitha@");
+        assertEquals("Invalid eMail ID", form.hintLayout.getError().toString());
+        form.phoneInput.setText("anitha@example.com");
+        assertNull(form.hintLayout.getError());
+    }
+
+    @Test
+    public void submitRefusesAMissingNameThenComputesTheChartAndOpensInput2() {
+        app.getSharedPreferences("icsdrik", 0).edit().putInt("language", 20).commit();
+        Input1 form = Robolectric.buildActivity(Input1.class).setup().get();
+        form.submitButton.performClick();
+        assertEquals("Invalid Date..", form.incomeLayout.getError().toString());
+        fill(form);
+        form.profileIdInput.setText("");
+        form.submitButton.performClick();
+        assertEquals("Invalid Name..", form.nameLayout.getError().toString());
+        assertEquals("Error! Check Your Input entry!", ShadowToast.getTextOfLatestToast());
+
+        form.profileIdInput.setText("Anitha");
+        form.submitButton.performClick();
+        Intent next = shadowOf(form).getNextStartedActivity();
+        assertEquals(Input2.class.getName(), next.getComponent().getClassName());
+        ChartResult chart = ChartStore.currentProfile;
+        assertEquals("Anitha", chart.profileId);
+        assertEquals("20", chart.profileType);
+        // On 5 March 1995 the Sun stands in sidereal Aquarius (it enters Pisces about 14 March).
+        assertTrue(chart.rasi[10], chart.rasi[10].contains("Sun"));
+        assertTrue(chart.planetLon1 > 300 && chart.planetLon1 < 330);
+        int labels = 0;
+        for (String slot : chart.rasi) {
+            labels += slot.isEmpty() ? 0 : slot.split(" ").length;
+        }
+        assertEquals(10, labels);
+    }
+
+    @Test
+    public void editModeShowsTheRowAndGoesOnInEditMode() {
+        SQLiteDatabase db = new ProfileDatabaseHelper(app).getWritableDatabase();
+        ContentValues row = new ContentValues();
+        row.put("name", "Bala");
+        row.put("gender", "Male");
+        row.put("dob", "12/11/1990");
+        row.put("tob", "22:15:00");
+        row.put("pob", "Madurai");
+        row.put("lati", "9.55.N");
+        row.put("longi", "78.07.E");
+        row.put("tz", "5.30.E");
+        row.put("caste", "Pillai");
+        row.put("kuladeivam", "Ayyanar");
+        row.put("email", "bala@example.com");
+        row.put("phone", "9876543210");
+        row.put("marital", "Never Married");
+        long id = db.insert("person", null, row);
+        Intent edit = new Intent().putExtra("MODE", "edit").putExtra("DB_ID", "" + id).putExtra("USERLANG", "30");
+        Input1 form = Robolectric.buildActivity(Input1.class, edit).setup().get();
+        assertEquals("Bala", form.profileIdInput.getText().toString());
+        assertEquals("12/11/1990", form.nameInput.getText().toString());
+        assertEquals("22:15:00", form.surnameInput.getText().toString());
+        assertEquals("Madurai", form.cityInput.getText().toString());
+        assertEquals("9.55.N", form.stateView.getText().toString());
+        assertEquals("Pillai", form.heightInput.getText().toString());
+        assertEquals("Ayyanar", form.incomeInput.getText().toString());
+        assertEquals("9876543210", form.addressInput.getText().toString());
+        assertEquals("bala@example.com", form.phoneInput.getText().toString());
+        assertEquals(form.getString(R.string.hintname_tam), form.nameLayout.getHint().toString());
+
+        form.submitButton.performClick();
+        Intent next = shadowOf(form).getNextStartedActivity();
+        assertEquals("edit", next.getStringExtra("MODE"));
+        assertEquals("" + id, next.getStringExtra("DB_ID"));
+    }
+}
