@@ -4,15 +4,14 @@ package support;
 import android.app.ActionBar;
 import android.graphics.drawable.Drawable;
 
-public class PlanetCalc {
-    private final ActionBar actionBar;
+public class PlanetCalc extends calc.PlanetCalc {
 
     public PlanetCalc(ActionBar actionBar) {
-        this.actionBar = actionBar;
+        super(actionBar);
     }
 
     public void setBackground(Drawable background) {
-        actionBar.setBackgroundDrawable(background);
+        setBackgroundDrawable(background);
     }
 
     // Throws when value is null, naming the expression it came from.

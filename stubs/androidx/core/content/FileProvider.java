@@ -110,7 +110,7 @@ public class FileProvider extends ContentProvider {
 
     @Override
     public int delete(Uri uri, String selection, String[] selectionArgs) {
-        return fileForUri(uri).delete() ? 1 : 0;
+        throw new UnsupportedOperationException("No external deletes");
     }
 
     private File fileForUri(Uri uri) {
@@ -153,9 +153,6 @@ public class FileProvider extends ContentProvider {
                 }
                 File base = null;
                 switch (parser.getName()) {
-                    case "root-path":
-                        base = new File("/");
-                        break;
                     case "files-path":
                         base = context.getFilesDir();
                         break;
@@ -164,9 +161,6 @@ public class FileProvider extends ContentProvider {
                         break;
                     case "external-path":
                         base = Environment.getExternalStorageDirectory();
-                        break;
-                    case "external-files-path":
-                        base = context.getExternalFilesDir(null);
                         break;
                     default:
                         break;
