@@ -118,7 +118,7 @@ public final class LoadTask extends AsyncTask {
                     c2.close();
                     // Assigned only after the cursor is closed; applyResult reads this list once
                     // this method has returned.
-                    personActivity.personList1 = _instList;
+                    personActivity.personList = _instList;
                     Log.i("BackGround=", "" + personActivity.personList.size ());
                     Log.d("PersonActivity", "eRROR 1");
                     break;
@@ -149,7 +149,7 @@ public final class LoadTask extends AsyncTask {
                         } while (c2.moveToNext());
                     }
                     c2.close();
-                    placesActivity.personList1 = _instList;
+                    placesActivity.placeList = _instList;
                     Log.i("BackGround=", "" + placesActivity.placeList.size());
                     Log.d("PlacesActivity", "eRROR 1");
                     break;
@@ -176,7 +176,7 @@ public final class LoadTask extends AsyncTask {
                     Log.i("result", "" + s);
                     // 0 is View.VISIBLE.
                     personActivity.recyclerView.setVisibility(0);
-                    java.util.List _dataList = personActivity.personList1;
+                    java.util.List _dataList = personActivity.personList;
                     HistoryAdapter adap = new HistoryAdapter(personActivity, _dataList);
                     personActivity.adapter = adap;
                     adap.clickListener = personActivity;
@@ -194,7 +194,7 @@ public final class LoadTask extends AsyncTask {
                     Log.i("result", "" + s);
                     PlacesActivity placesActivity = (PlacesActivity) activity;
                     placesActivity.recyclerView.setVisibility(0);
-                    java.util.List _dataList = placesActivity.personList1;
+                    java.util.List _dataList = placesActivity.placeList;
                     ProfileAdapter adap = new ProfileAdapter();
                     adap.items = _dataList;
                     // Both fields refer to the same list object, not to a copy.
