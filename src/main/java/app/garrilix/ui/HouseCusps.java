@@ -31,9 +31,6 @@ public class HouseCusps {
         ascendant = degrees(Math.atan2(Math.cos(th),
                 -(Math.sin(th) * Math.cos(eps) + Math.tan(phi) * Math.sin(eps))));
         midheaven = degrees(Math.atan2(Math.sin(th), Math.cos(th) * Math.cos(eps)));
-        vertex = degrees(Math.atan2(-Math.cos(th), Math.sin(th) * Math.cos(eps) - Math.sin(eps) / Math.tan(phi)));
-        // The ecliptic point of the equator's east point, right ascension th + 90.
-        equatorialAscendant = degrees(Math.atan2(Math.cos(th) * Math.cos(eps), -Math.sin(th)));
 
         for (int i = 1; i <= 12; i++) {
             cuspTable[i] = Utility.ln_range_degrees(ascendant + 30.0d * (i - 1));
