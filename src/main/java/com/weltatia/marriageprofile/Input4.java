@@ -109,11 +109,11 @@ public class Input4 extends BaseActivity {
                 filePath = cursor.getString(columnIndex);
                 cursor.close();
             }
-        } else if ("file".equals(pdfUri.getScheme())) {
+        } else if (pdfUri != null && "file".equals(pdfUri.getScheme())) {
             filePath = pdfUri.getPath();
         }
 
-        pdfFile =new File(filePath);
+        pdfFile =new File(filePath == null ? "" : filePath);
 
         if(!pdfFile.exists()) System.out.println("FIle Not Exists..");
         else System.out.println("File exists..");
@@ -178,6 +178,7 @@ public class Input4 extends BaseActivity {
                 break;
             case R.id.action_share:
                 System.out.println("File Exists.." +pdfFile);
+                if (!pdfFile.exists()) break;
                 Intent share = new Intent(Intent.ACTION_SEND);
                 share.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 share.setType("application/pdf");

@@ -94,7 +94,17 @@ public class FormsTest {
         form.button1.performClick();
         assertEquals(Intent.ACTION_PICK, shadowOf(form).getNextStartedActivity().getAction());
         form.button3.performClick();
-        assertEquals(Input4.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
+        Intent addMore = shadowOf(form).getNextStartedActivity();
+        assertEquals(Input4.class.getName(), addMore.getComponent().getClassName());
+        Input4 viewer = Robolectric.buildActivity(Input4.class, addMore).setup().get();
+        Screens.idle();
+        assertEquals("No PDF", viewer.pdfView.getContentDescription().toString());
+        viewer.onOptionsItemSelected(new RoboMenuItem(R.id.action_share));
+        assertNull(shadowOf(viewer).getNextStartedActivity()); // no file: nothing to send
+        viewer.onOptionsItemSelected(new RoboMenuItem(R.id.action_home));
+        assertEquals(PersonActivity.class.getName(), shadowOf(viewer).getNextStartedActivity().getComponent().getClassName());
+        viewer.onBackPressed();
+        assertEquals(PersonActivity.class.getName(), shadowOf(viewer).getNextStartedActivity().getComponent().getClassName());
         form.<android.widget.RadioButton>findViewById(R.id.radio_joint).performClick();
 
         form.editText1.setText("Raman");
