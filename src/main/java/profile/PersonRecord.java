@@ -2,7 +2,7 @@ package profile;
 
 /**
  * One row of the person table, opened for editing. The constructor takes the columns in table
- * order; each column lands under the name that Input1 shows it by, so that the field Input1 fills
+ * order; each column lands under the name that the forms show it by, so that the field a form fills
  * from a name is the field that stands for that column.
  */
 public class PersonRecord {
@@ -29,10 +29,25 @@ public class PersonRecord {
     public String phone;
     public String email;
     public String address;
+    public String contactPhone;
     public String community;
     public String maritalStatus;
     public String education;
     public String occupation;
+    public String educationGroup;
+    public String category;
+    public String value3;
+    public String bloodGroup;
+    public String value4;
+    public String value5;
+    public String value7;
+    public String livingCity;
+    public String count1;
+    public String count2;
+    public String count3;
+    public String count4;
+    public String count5;
+    public String count6;
     public String remarks;
     public String horoscope;
     public String profession;
@@ -42,6 +57,8 @@ public class PersonRecord {
     public String motherOccupation;
     public String notes;
     public String familyType;
+    public String family;
+    public String nativePlace;
     public String photoPath;
     public String password;
     public String lagna;
@@ -74,7 +91,6 @@ public class PersonRecord {
         this.district = longi;
         this.country = tz;
         this.coordinates = dst;
-        this.height = caste;
         this.caste = caste;
         this.weight = subcaste;
         this.subcaste = subcaste;
@@ -83,20 +99,38 @@ public class PersonRecord {
         this.income = kuladeivam;
         this.phone = email;
         this.email = email;
-        this.address = phone;
+        this.contactPhone = phone;
         this.community = marital;
         this.maritalStatus = marital;
         this.education = educ1;
         this.occupation = occup1;
+        this.value3 = income;
         this.remarks = misc;
+        this.value4 = misc;
         this.horoscope = expect;
-        this.profession = occup2;
+        this.value5 = expect;
+        this.educationGroup = educ2;
+        this.category = occup2;
+        this.bloodGroup = blood;
+        this.height = height;
+        this.value7 = color;
+        this.livingCity = livingp;
+        this.address = address;
+        this.count1 = ebro;
+        this.count2 = ybro;
+        this.count3 = mbro;
+        this.count4 = esis;
+        this.count5 = ysis;
+        this.count6 = msis;
         this.fatherName = father;
         this.fatherOccupation = foccu;
         this.motherName = mother;
         this.motherOccupation = moccu;
+        this.profession = moccu;
         this.notes = assets;
+        this.nativePlace = nativep;
         this.familyType = aboutfamily;
+        this.family = aboutfamily;
         this.photoPath = photofile;
     }
 }

@@ -98,7 +98,7 @@ public final class ActionClickListener implements View.OnClickListener {
         // flow twice.
         activity.button2.setEnabled(false);
         activity.profile.fatherName = InputChecks.textOf(activity.editText1);
-        activity.profile.occupation = InputChecks.textOf(activity.editText2);
+        activity.profile.fatherOccupation = InputChecks.textOf(activity.editText2);
         activity.profile.motherName = InputChecks.textOf(activity.editText3);
         activity.profile.profession = InputChecks.textOf(activity.editText4);
         // Family and address are copied without a length check and may be empty.

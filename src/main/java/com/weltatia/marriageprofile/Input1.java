@@ -211,6 +211,23 @@ public class Input1 extends BaseActivity implements AdapterView.OnItemSelectedLi
 			chartResult.motherOccupation = personRecord.motherOccupation;
 			chartResult.photoPath = personRecord.photoPath;
 			chartResult.notes = personRecord.notes;
+			chartResult.contactPhone = personRecord.contactPhone;
+			chartResult.educationGroup = personRecord.educationGroup;
+			chartResult.category = personRecord.category;
+			chartResult.value3 = personRecord.value3;
+			chartResult.bloodGroup = personRecord.bloodGroup;
+			chartResult.value4 = personRecord.value4;
+			chartResult.value5 = personRecord.value5;
+			chartResult.value7 = personRecord.value7;
+			chartResult.livingCity = personRecord.livingCity;
+			chartResult.count1 = personRecord.count1;
+			chartResult.count2 = personRecord.count2;
+			chartResult.count3 = personRecord.count3;
+			chartResult.count4 = personRecord.count4;
+			chartResult.count5 = personRecord.count5;
+			chartResult.count6 = personRecord.count6;
+			chartResult.family = personRecord.family;
+			chartResult.nativePlace = personRecord.nativePlace;
 			// ChartStore.currentProfile is a static field, so the loaded person is visible to other
 			// screens. It is assigned only after every field has been copied.
 			ChartStore.currentProfile = personData;
@@ -355,8 +372,8 @@ public class Input1 extends BaseActivity implements AdapterView.OnItemSelectedLi
 			surnameInput.setText(personData.surname);
 			profileIdInput.setText(personData.profileId);
 			phoneInput.setText(personData.phone.trim());
-			addressInput.setText(personData.address);
-			heightInput.setText(personData.height);
+			addressInput.setText(personData.contactPhone);
+			heightInput.setText(personData.caste);
 			weightInput.setText(personData.weight);
 			ageInput.setText(personData.age);
 			incomeInput.setText(personData.income);

@@ -256,27 +256,27 @@ public class Input2 extends BaseActivity {
         if (mode != null)
         {
             // edit text value match
-            editText1.setText(profile.name);
+            editText1.setText(profile.education);
             // A null field in the profile shows as an empty box.
-            editText2.setText(profile.fatherName);
-            editText3.setText(profile.birthDate);
-            editText4.setText(profile.birthTime);
-            editText5.setText(profile.birthPlace);
-            editText6.setText(profile.longitude);
-            editText7.setText(profile.latitude);
-            editText8.setText(profile.caste);
-            editText9.setText(profile.motherTongue);
-            editText10.setText(profile.subCaste);
+            editText2.setText(profile.occupation);
+            editText3.setText(profile.value3);
+            editText4.setText(profile.value4);
+            editText5.setText(profile.value5);
+            editText6.setText(profile.height);
+            editText7.setText(profile.value7);
+            editText8.setText(profile.livingCity);
+            editText9.setText(profile.address);
+            editText10.setText(profile.count1);
             editText11.setText(profile.count2);
-            editText12.setText(profile.charan);
-            editText13.setText(profile.height);
-            editText14.setText(profile.weight);
-            editText15.setText(profile.phone);
+            editText12.setText(profile.count3);
+            editText13.setText(profile.count4);
+            editText14.setText(profile.count5);
+            editText15.setText(profile.count6);
 
             // autocompletetextview
-            dropdown1.setText(profile.complexion);
-            dropdown2.setText(profile.phoneType);
-            dropdown3.setText(profile.currentPlace);
+            dropdown1.setText(profile.educationGroup);
+            dropdown2.setText(profile.category);
+            dropdown3.setText(profile.bloodGroup);
         }
 
         // clear the filters so every option is listed

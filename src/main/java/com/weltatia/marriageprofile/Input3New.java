@@ -191,15 +191,15 @@ public class Input3New extends BaseActivity {
         // defines them.
         if (mode != null)
         {
-            editText1.setText(profile.firstDetail);
-            editText2.setText(profile.secondDetail);
-            editText3.setText(profile.thirdDetail);
-            editText4.setText(profile.fourthDetail);
-            editText5.setText(profile.fifthDetail);
-            editText6.setText(profile.sixthDetail);
-            editText7.setText(profile.seventhDetail);
+            editText1.setText(profile.fatherName);
+            editText2.setText(profile.fatherOccupation);
+            editText3.setText(profile.motherName);
+            editText4.setText(profile.profession);
+            editText5.setText(profile.family);
+            editText6.setText(profile.nativePlace);
+            editText7.setText(profile.address);
 
-            String imageString=profile.photoUri;
+            String imageString=profile.photoPath;
 
             // No stored photo leaves the image view unchanged. A stored value is parsed as a URI
             // and shown directly.

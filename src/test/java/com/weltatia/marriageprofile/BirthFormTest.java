@@ -7,14 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.database.sqlite.SQLiteDatabase;
 
 import app.garrilix.ui.ChartResult;
-import app.garrilix.ui.ProfileDatabaseHelper;
 import store.ChartStore;
 
 import org.junit.Test;
@@ -106,42 +103,5 @@ public class BirthFormTest {
             labels += slot.isEmpty() ? 0 : slot.split(" ").length;
         }
         assertEquals(10, labels);
-    }
-
-    @Test
-    public void editModeShowsTheRowAndGoesOnInEditMode() {
-        SQLiteDatabase db = new ProfileDatabaseHelper(app).getWritableDatabase();
-        ContentValues row = new ContentValues();
-        row.put("name", "Bala");
-        row.put("gender", "Male");
-        row.put("dob", "12/11/1990");
-        row.put("tob", "22:15:00");
-        row.put("pob", "Madurai");
-        row.put("lati", "9.55.N");
-        row.put("longi", "78.07.E");
-        row.put("tz", "5.30.E");
-        row.put("caste", "Pillai");
-        row.put("kuladeivam", "Ayyanar");
-        row.put("email", "bala@example.com");
-        row.put("phone", "9876543210");
-        row.put("marital", "Never Married");
-        long id = db.insert("person", null, row);
-        Intent edit = new Intent().putExtra("MODE", "edit").putExtra("DB_ID", "" + id).putExtra("USERLANG", "30");
-        Input1 form = Robolectric.buildActivity(Input1.class, edit).setup().get();
-        assertEquals("Bala", form.profileIdInput.getText().toString());
-        assertEquals("12/11/1990", form.nameInput.getText().toString());
-        assertEquals("22:15:00", form.surnameInput.getText().toString());
-        assertEquals("Madurai", form.cityInput.getText().toString());
-        assertEquals("9.55.N", form.stateView.getText().toString());
-        assertEquals("Pillai", form.heightInput.getText().toString());
-        assertEquals("Ayyanar", form.incomeInput.getText().toString());
-        assertEquals("9876543210", form.addressInput.getText().toString());
-        assertEquals("bala@example.com", form.phoneInput.getText().toString());
-        assertEquals(form.getString(R.string.hintname_tam), form.nameLayout.getHint().toString());
-
-        form.submitButton.performClick();
-        Intent next = shadowOf(form).getNextStartedActivity();
-        assertEquals("edit", next.getStringExtra("MODE"));
-        assertEquals("" + id, next.getStringExtra("DB_ID"));
     }
 }

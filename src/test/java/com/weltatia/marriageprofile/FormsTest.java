@@ -65,27 +65,6 @@ public class FormsTest {
     }
 
     @Test
-    public void input2InEditModeShowsTheStoredValues() {
-        ChartResult profile = profile("20");
-        profile.name = "Anitha";
-        profile.complexion = "Graduate";
-        Intent edit = new Intent().putExtra("MODE", "edit").putExtra("DB_ID", "3");
-        Input2 form = Robolectric.buildActivity(Input2.class, edit).setup().get();
-        assertEquals("Anitha", form.editText1.getText().toString());
-        assertEquals("Graduate", form.dropdown1.getText().toString());
-        form.editText2.setText("Teacher");
-        form.editText6.setText("160");
-        form.dropdown3.setText("O+");
-        form.editText8.setText("Chennai");
-        form.editText9.setText("12 Main Road");
-        form.dropdown2.setText("General");
-        form.submitButton.performClick();
-        Intent next = shadowOf(form).getNextStartedActivity();
-        assertEquals("edit", next.getStringExtra("MODE"));
-        assertEquals("3", next.getStringExtra("DB_ID"));
-    }
-
-    @Test
     public void input3PicksAPhotoAddsMoreAndCreatePdfStaysBehindThePurchase() {
         ChartResult profile = profile("10");
         Input3New form = Robolectric.buildActivity(Input3New.class).setup().get();

@@ -11,6 +11,8 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
@@ -29,6 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
+import java.util.stream.Collectors;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProfileListTest {
@@ -156,6 +159,60 @@ public class ProfileListTest {
         Screens.idle();
         assertEquals(0, new ProfileDatabaseHelper(app).getReadableDatabase().rawQuery("Select * from person", null).getCount());
         assertNull(Screens.withText(card, "Anitha"));
+    }
+
+    @Test
+    public void aPickedRowShowsItsColumnsOnAllThreeFormsInEditMode() throws Exception {
+        File photo = new File(app.getFilesDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(6, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        String[] columns = {"name", "Bala", "gender", "Male", "dob", "7/9/1991", "tob", "14:20:00",
+                "pob", "Salem", "lati", "11.39.N", "longi", "78.10.E", "tz", "5.30.E", "caste", "Vanniyar",
+                "subcaste", "Padayachi", "kulam", "Kongu", "kuladeivam", "Ayyanar", "email", "bala@example.com",
+                "phone", "9876543210", "marital", "Never Married", "educ1", "B.E Civil", "educ2", "Engineering",
+                "occup1", "Site Engineer", "occup2", "Private", "income", "6 lakh", "misc", "Vegetarian",
+                "expect", "Graduate bride", "blood", "B+", "height", "172", "color", "Wheatish",
+                "livingp", "Chennai", "address", "9 Car Street, Salem", "ebro", "1", "ybro", "0", "mbro", "1",
+                "esis", "2", "ysis", "0", "msis", "2", "father", "Ramasamy", "foccu", "Farmer",
+                "mother", "Saroja", "moccu", "Homemaker", "assets", "Two acres", "nativep", "Attur",
+                "aboutfamily", "Joint family", "photofile", photo.getPath(), "pdffile", "/no.pdf", "pdflang", "30"};
+        ContentValues row = new ContentValues();
+        for (int i = 0; i < columns.length; i += 2) {
+            row.put(columns[i], columns[i + 1]);
+        }
+        new ProfileDatabaseHelper(app).getWritableDatabase().insert("person", null, row);
+        MainMenu menu = menu();
+        PersonActivity list = openList(menu);
+        Screens.withText(list.recyclerView, "Bala").performClick();
+        menu.onActivityResult(1, Activity.RESULT_OK, shadowOf(list).getResultIntent());
+
+        Input1 birth = Robolectric.buildActivity(Input1.class, shadowOf(menu).getNextStartedActivity()).setup().get();
+        assertEquals(List.of("Bala", "7/9/1991", "14:20:00", "Salem", "11.39.N", "Vanniyar", "Ayyanar", "9876543210", "bala@example.com"),
+                List.of(birth.profileIdInput, birth.nameInput, birth.surnameInput, birth.cityInput, birth.stateView,
+                        birth.heightInput, birth.incomeInput, birth.addressInput, birth.phoneInput)
+                        .stream().map(field -> field.getText().toString()).collect(Collectors.toList()));
+        birth.submitButton.performClick();
+
+        Input2 more = Robolectric.buildActivity(Input2.class, shadowOf(birth).getNextStartedActivity()).setup().get();
+        assertEquals(List.of("B.E Civil", "Engineering", "Site Engineer", "Private", "6 lakh", "B+", "Vegetarian",
+                        "Graduate bride", "172", "Wheatish", "Chennai", "9 Car Street, Salem", "1", "0", "1", "2", "0", "2"),
+                List.of(more.editText1, more.dropdown1, more.editText2, more.dropdown2, more.editText3, more.dropdown3,
+                        more.editText4, more.editText5, more.editText6, more.editText7, more.editText8, more.editText9,
+                        more.editText10, more.editText11, more.editText12, more.editText13, more.editText14, more.editText15)
+                        .stream().map(field -> field.getText().toString()).collect(Collectors.toList()));
+        more.submitButton.performClick();
+        Intent family = shadowOf(more).getNextStartedActivity();
+        assertEquals(Input3New.class.getName(), family.getComponent().getClassName());
+        assertEquals("edit", family.getStringExtra("MODE"));
+
+        Input3New last = Robolectric.buildActivity(Input3New.class, family).setup().get();
+        assertEquals(List.of("Ramasamy", "Farmer", "Saroja", "Homemaker", "Joint family", "Attur", "9 Car Street, Salem"),
+                List.of(last.editText1, last.editText2, last.editText3, last.editText4, last.editText5, last.editText6,
+                        last.editText7).stream().map(field -> field.getText().toString()).collect(Collectors.toList()));
+        assertEquals(6, ((BitmapDrawable) last.photoView.getDrawable()).getBitmap().getWidth());
+        last.button2.performClick();
+        assertFalse(last.button2.isEnabled()); // every check passed
     }
 
     @Test
