@@ -28,6 +28,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+
 @RunWith(RobolectricTestRunner.class)
 public class MainMenuTest {
     private MainMenu menu;
@@ -45,7 +47,7 @@ public class MainMenuTest {
     }
 
     @Test
-    public void toggleOpensAndClosesTheDrawerAndBackClosesItFirst() {
+    public void toggleOpensTheDrawerOfJustHomeCheckedAndBackClosesItFirst() {
         ViewGroup toolbar = menu.findViewById(R.id.toolbar);
         View toggle = null;
         for (int i = 0; i < toolbar.getChildCount(); i++) {
@@ -53,27 +55,19 @@ public class MainMenuTest {
                 toggle = toolbar.getChildAt(i);
             }
         }
-        View drawer = menu.findViewById(R.id.nav_view);
+        ViewGroup drawer = menu.findViewById(R.id.nav_view);
         toggle.performClick();
         assertTrue(DrawerLayout.isDrawerOpen(drawer));
+        assertEquals(Arrays.asList("Home"), Screens.texts(drawer));
+        NavigationMenuItemView home = (NavigationMenuItemView) Screens.withText(drawer, "Home");
+        assertEquals(R.id.nav_home, home.getItemData().getItemId());
+        assertTrue(home.getItemData().checked);
         toggle.performClick();
         assertFalse(DrawerLayout.isDrawerOpen(drawer));
         toggle.performClick();
         menu.onBackPressed();
         assertFalse(DrawerLayout.isDrawerOpen(drawer));
         assertFalse(menu.isFinishing());
-    }
-
-    @Test
-    public void drawerMenuChecksHomeThenTheTappedItem() {
-        ViewGroup drawer = menu.findViewById(R.id.nav_view);
-        NavigationMenuItemView home = (NavigationMenuItemView) Screens.withText(drawer, "Home");
-        NavigationMenuItemView profile = (NavigationMenuItemView) Screens.withText(drawer, "My Profile");
-        assertEquals(R.id.nav_home, home.getItemData().getItemId());
-        assertTrue(home.getItemData().checked);
-        profile.performClick();
-        assertTrue(profile.getItemData().checked);
-        assertFalse(home.getItemData().checked);
     }
 
     @Test
