@@ -35,6 +35,7 @@ public final class HistoryViewHolder extends ViewHolder implements View.OnClickL
         scoreView = view.findViewById(R.id.score);
         noteView = view.findViewById(R.id.note);
         photoView = view.findViewById(R.id.cardImageView);
+        view.setOnClickListener(this);
 
         // These buttons are stored on the shared adapter, so every new holder overwrites them and
         // the fields keep only the most recently created row's buttons.

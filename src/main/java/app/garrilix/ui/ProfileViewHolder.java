@@ -17,6 +17,7 @@ public class ProfileViewHolder extends ViewHolder implements View.OnClickListene
 
         nameView = (TextView) itemView.findViewById(R.id.txtcity);
         detailView = (TextView) itemView.findViewById(R.id.txtcityDetail);
+        itemView.setOnClickListener(this);
     }
 
     @Override

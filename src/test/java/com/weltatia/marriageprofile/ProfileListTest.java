@@ -15,6 +15,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import app.garrilix.ui.ProfileDatabaseHelper;
@@ -27,9 +28,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.PrintStream;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -213,6 +217,29 @@ public class ProfileListTest {
         assertEquals(6, ((BitmapDrawable) last.photoView.getDrawable()).getBitmap().getWidth());
         last.button2.performClick();
         assertFalse(last.button2.isEnabled()); // every check passed
+    }
+
+    @Test
+    public void aTapOnARowOutsideItsNameReachesItsListsItemClick() throws Exception {
+        addPerson("Anitha", "/no.pdf", "20");
+        addPerson("Bala", "/no.pdf", "10");
+        PersonActivity list = openList(menu());
+        PrintStream console = System.out;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(printed, true));
+        try {
+            ((ViewGroup) list.recyclerView.getChildAt(0)).getChildAt(1).performClick();
+        } finally {
+            System.setOut(console);
+        }
+        assertTrue(printed.toString(), printed.toString().matches("(?s).*Clicked on Person Activity.* pos=1\\s*"));
+        assertFalse(list.isFinishing());
+
+        PlacesActivity places = Robolectric.buildActivity(PlacesActivity.class).setup().get();
+        Screens.await(() -> places.adapter != null);
+        ((View) Screens.withText(places.recyclerView, "Chennai").getParent()).performClick();
+        assertEquals("welcome", ShadowToast.getTextOfLatestToast());
+        assertFalse(places.isFinishing());
     }
 
     @Test
