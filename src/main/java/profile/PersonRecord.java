@@ -6,7 +6,6 @@ package profile;
  * from a name is the field that stands for that column.
  */
 public class PersonRecord {
-    public int id;
     public String profileId;
     public String religion;
     public String gender;
@@ -78,7 +77,6 @@ public class PersonRecord {
             String address, String ebro, String ybro, String mbro, String esis, String ysis,
             String msis, String father, String foccu, String mother, String moccu, String assets,
             String nativep, String aboutfamily, String photofile, String pdffile, String pdflang) {
-        this.id = id;
         this.profileId = name;
         this.religion = gender;
         this.gender = gender;
