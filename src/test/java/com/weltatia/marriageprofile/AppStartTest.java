@@ -20,6 +20,8 @@ public class AppStartTest {
         ActivityController<MainActivity> splash = Robolectric.buildActivity(MainActivity.class).setup();
         Intent next = Screens.awaitStarted(splash.get(), 10000);
         assertEquals(MainMenu.class.getName(), next.getComponent().getClassName());
+        // the splash thread finishes the screen just after it starts the menu
+        Screens.await(() -> splash.get().isFinishing());
         assertTrue(splash.get().isFinishing());
 
         MainMenu menu = Robolectric.buildActivity(MainMenu.class, next).setup().get();
