@@ -8,6 +8,7 @@ import app.garrilix.ui.ChartResult;
 
 import functions.ValueFunction;
 
+import android.content.Intent;
 import android.content.res.Resources;
 import android.net.Uri;
 import android.os.Bundle;
@@ -227,6 +228,18 @@ public class Input3New extends BaseActivity {
         //  button for bio data
         button2.setOnClickListener(new ActionClickListener(this,2));
 
+    }
+
+    @Override
+    public final void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
+        // The photo picker answers request code 1 with the picked image's URI. Its text is kept
+        // in photoPath, which edit mode reads back.
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1 && resultCode == RESULT_OK) {
+            Uri imageUri = data.getData();
+            photoView.setImageURI(imageUri);
+            profile.photoPath = imageUri.toString();
+        }
     }
 
     @Override

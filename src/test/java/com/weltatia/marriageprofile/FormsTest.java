@@ -6,8 +6,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.ContentResolver;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
+import android.provider.MediaStore;
 
 import app.garrilix.ui.ChartResult;
 import billing.BillingClient;
@@ -18,11 +23,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.OutputStream;
 
 @RunWith(RobolectricTestRunner.class)
 public class FormsTest {
@@ -103,6 +111,30 @@ public class FormsTest {
         assertEquals("Salem", profile.nativePlace);
         assertEquals(1, BillingClient.lastQuery.size());
         assertNull(shadowOf(form).getNextStartedActivity()); // unpaid: no PDF step follows
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // decodes the picked image for the photo box
+    public void input3ShowsAndKeepsThePickedPhoto() throws Exception {
+        ChartResult profile = profile("20");
+        Input3New form = Robolectric.buildActivity(Input3New.class).setup().get();
+        form.button1.performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(form).getNextStartedActivityForResult();
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, pick.intent.getData());
+        assertEquals(1, pick.requestCode);
+        shadowOf(form).receiveResult(pick.intent, Activity.RESULT_CANCELED, null);
+        assertNull(form.photoView.getDrawable());
+        assertNull(profile.photoPath);
+
+        ContentResolver resolver = form.getContentResolver();
+        Uri image = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new ContentValues());
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        try (OutputStream out = resolver.openOutputStream(image)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(form).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(image));
+        assertEquals(40, form.photoView.getDrawable().getIntrinsicWidth());
+        assertEquals(image.toString(), profile.photoPath);
     }
 
     @Test
