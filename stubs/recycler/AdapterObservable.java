@@ -24,10 +24,6 @@ public final class AdapterObservable {
         changed();
     }
 
-    public void notifyDataSetChanged() {
-        changed();
-    }
-
     public void refresh() {
         changed();
     }
