@@ -61,9 +61,9 @@ public final class BirthFormClickListener implements View.OnClickListener {
             }
             case 1: {
                 Calendar now = Calendar.getInstance();
-                // Calendar field 10 is HOUR on the 12-hour clock (0 to 11) and field 12 is MINUTE.
-                // The SECOND read below is discarded.
-                this.input.selectedHour     = now.get(10);
+                // Calendar field 11 is HOUR_OF_DAY (0 to 23), which the picker takes, and field 12
+                // is MINUTE. The SECOND read below is discarded.
+                this.input.selectedHour     = now.get(11);
                 this.input.selectedMinute   = now.get(12);
                 now.get(13);
                 new TimePickerDialog(
@@ -92,11 +92,11 @@ public final class BirthFormClickListener implements View.OnClickListener {
                 this.input.heightLayout.setError(null);
                 this.input.emailLayout.setError(null);
 
-                // The "/" is appended before trimming, so an empty field still has length 1. Two
-                // typed characters are enough to pass: "12" plus "/" has length 3.
-                if ((this.input.nameInput.getText().toString() + "/").trim().length() < 3) {
+                // The date must be day/month/year and the time H:M:S, the forms that the pickers
+                // write and that are parsed below.
+                if (!this.input.nameInput.getText().toString().matches("\\d{1,2}/\\d{1,2}/\\d{4}")) {
                     this.input.incomeLayout.setError("Invalid Date..");
-                } else if ((this.input.surnameInput.getText().toString() + ":").trim().length() < 3) {
+                } else if (!this.input.surnameInput.getText().toString().matches("\\d{1,2}:\\d{1,2}:\\d{1,2}")) {
                     this.input.ageLayout.setError("Invalid Birth Time..");
                 } else if (InputChecks.textLength(this.input.profileIdInput) < 3) {
                     this.input.nameLayout.setError("Invalid Name..");
@@ -115,9 +115,7 @@ public final class BirthFormClickListener implements View.OnClickListener {
                 } else if (this.input.communityInput.getText().toString().trim().length() < 3) {
                     this.input.heightLayout.setError("Invalid Status");
                 } else if (this.input.isEditMode) {
-                    // The date must be day/month/year. A trailing empty piece is dropped by split,
-                    // so fewer than three numbers throws here, and so does a non-number. Nothing
-                    // in this method catches either.
+                    // The check above lets only day/month/year through, so three numbers follow.
                     String[] birthDateParts = (this.input.nameInput.getText().toString() + "/").split("/");
                     this.input.nameInput.getText().toString();
                     int day   = Integer.valueOf(birthDateParts[0].trim()).intValue();
@@ -140,15 +138,14 @@ public final class BirthFormClickListener implements View.OnClickListener {
                     else if (month == 11) calMonth = 10;
                     else if (month == 12) calMonth = 11;
 
-                    // The time must have three colon-separated parts, H:M:S. With "14:30", split
-                    // drops the trailing empty piece and timeDigits[2] throws.
+                    // The check above lets only H:M:S through, so three parts follow.
                     String timeField = this.input.surnameInput.getText().toString() + ":";
                     String timeInput = this.input.surnameInput.getText().toString();
 
                     new Date();
                     String desiredDate = birthDateStr + " " + timeInput;
-                    // If parsing fails, birthDate keeps the current time set above, and rk.compute
-                    // uses that instead.
+                    // The checks above admit only text that this pattern parses; were parsing to
+                    // fail, birthDate would keep the current time.
                     DateFormat sdf = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
                     Date birthDate = new Date();
                     try {
@@ -180,7 +177,7 @@ public final class BirthFormClickListener implements View.OnClickListener {
                     double zoneMins  = Double.valueOf(zoneParts[1].trim()).doubleValue();
                     double timezone  = zoneHours + (zoneMins / 60.0d);
                     double timezoneParam;
-                    if (zoneParts[2].trim().toUpperCase() == "N") {
+                    if (zoneParts[2].trim().toUpperCase().equals("W")) {
                         timezone *= -1.0d;
                         timezoneParam = timezone;
                     } else {
@@ -379,6 +376,12 @@ public final class BirthFormClickListener implements View.OnClickListener {
                         outMonth = prevCal.get(2);
                         outYear  = prevCal.get(1);
                         System.out.println("Prev Day Taken");
+                        // The night began at the previous day's sunset, so that day's sunrise
+                        // and sunset set the span and the base below.
+                        rk.compute(prevCal.getTime(), latDec, lonDec, tzDec, 1);
+                        rk.compute(prevCal.getTime(), latDec, lonDec, tzDec, 2);
+                        sunriseMs = rk.start;
+                        sunsetMs  = rk.end;
                         birthDate2 = prevCal.getTime();
                         prevCal.get(7); // day of week (unused)
                         afterSunrise = false;

@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
+import java.util.TimeZone;
 
 @RunWith(RobolectricTestRunner.class)
 public class BirthFormTest {
@@ -83,6 +84,14 @@ public class BirthFormTest {
         form.submitButton.performClick();
         assertEquals("Invalid Date..", form.incomeLayout.getError().toString());
         fill(form);
+        form.nameInput.setText("ab");
+        form.submitButton.performClick();
+        assertEquals("Invalid Date..", form.incomeLayout.getError().toString());
+        form.nameInput.setText("5/3/1995");
+        form.surnameInput.setText("14:30");
+        form.submitButton.performClick();
+        assertEquals("Invalid Birth Time..", form.ageLayout.getError().toString());
+        form.surnameInput.setText("6:30:00");
         form.profileIdInput.setText("");
         form.submitButton.performClick();
         assertEquals("Invalid Name..", form.nameLayout.getError().toString());
@@ -103,5 +112,39 @@ public class BirthFormTest {
             labels += slot.isEmpty() ? 0 : slot.split(" ").length;
         }
         assertEquals(10, labels);
+    }
+
+    @Test
+    public void aWesternZoneAndANightBeforeSunriseGiveTheirOwnMoments() {
+        TimeZone saved = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
+        try {
+            Input1 form = Robolectric.buildActivity(Input1.class).setup().get();
+            fill(form);
+            form.surnameInput.setText("17:00:00");
+            form.submitButton.performClick();
+            double moonAtUt1130 = form.personData.planetLon2;
+            // 6:30 at New York (40°42'N 74°W, 5 hours west) is the same moment, 11:30 UT.
+            form.surnameInput.setText("6:30:00");
+            form.stateView.setText("40.42.N");
+            form.districtView.setText("74.00.W");
+            form.countryView.setText("5.00.W");
+            form.submitButton.performClick();
+            assertEquals(moonAtUt1130, form.personData.planetLon2, 0.001);
+
+            // 4:30 on 5 March, before sunrise, and 23:00 on 4 March fall in the same night, so
+            // its part of that night, and the degree rising then, are the same.
+            fill(form);
+            form.nameInput.setText("4/3/1995");
+            form.surnameInput.setText("23:00:00");
+            form.submitButton.performClick();
+            double sameNight = form.personData.mandhiDegree;
+            form.nameInput.setText("5/3/1995");
+            form.surnameInput.setText("4:30:00");
+            form.submitButton.performClick();
+            assertEquals(sameNight, form.personData.mandhiDegree, 0.01);
+        } finally {
+            TimeZone.setDefault(saved);
+        }
     }
 }
