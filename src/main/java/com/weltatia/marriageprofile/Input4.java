@@ -102,11 +102,11 @@ public class Input4 extends BaseActivity {
             String[] filePathColumn = {MediaStore.Images.Media.DATA};
             Cursor cursor = getContentResolver().query(pdfUri, filePathColumn, null, null, null);
             if (cursor != null) {
-                // getColumnIndexOrThrow throws IllegalArgumentException if the provider has no
-                // DATA column.
-                int columnIndex = cursor.getColumnIndexOrThrow(filePathColumn[0]);
-                cursor.moveToFirst();
-                filePath = cursor.getString(columnIndex);
+                // A provider without a DATA column, or no row, leaves filePath null.
+                int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                if (columnIndex >= 0 && cursor.moveToFirst()) {
+                    filePath = cursor.getString(columnIndex);
+                }
                 cursor.close();
             }
         } else if (pdfUri != null && "file".equals(pdfUri.getScheme())) {

@@ -7,9 +7,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
@@ -155,5 +158,44 @@ public class FormsTest {
                 share.getParcelableExtra(Intent.EXTRA_STREAM, Uri.class));
         viewer.onBackPressed();
         assertEquals(PersonActivity.class.getName(), shadowOf(viewer).getNextStartedActivity().getComponent().getClassName());
+
+        Robolectric.setupContentProvider(NoRows.class, "documents");
+        Input4 unknown = Robolectric.buildActivity(Input4.class,
+                new Intent().putExtra("pdfUri", Uri.parse("content://documents/bio.pdf"))).setup().get();
+        Screens.idle();
+        assertEquals("No PDF", unknown.pdfView.getContentDescription().toString());
+    }
+
+    /** A provider that knows the asked columns but has no row for any URI. */
+    public static class NoRows extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            return new MatrixCursor(projection);
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 }
