@@ -30,10 +30,12 @@ public final class DeleteAnswerListener implements DialogInterface.OnClickListen
         int result = db.delete("person", "_id = ?", new String[]{String.valueOf(id)});
         db.close();
         if (result > 0) {
-            holder.holder.adapter.items.remove(holder.holder.getAdapterPosition());
-            holder.holder.adapter.observable.notifyItemRemoved(holder.holder.getAdapterPosition());
+            // Read once: after the removal is reported the holder has no position any more.
+            int position = holder.holder.getAdapterPosition();
+            holder.holder.adapter.items.remove(position);
+            holder.holder.adapter.observable.notifyItemRemoved(position);
             // Rebinds the rows after the removed one so their shown positions stay current.
-            holder.holder.adapter.observable.notifyItemRangeChanged(holder.holder.getAdapterPosition(), holder.holder.adapter.items.size());
+            holder.holder.adapter.observable.notifyItemRangeChanged(position, holder.holder.adapter.items.size());
             Toast.makeText(context, "Deleted from here", Toast.LENGTH_SHORT).show();
         }
     }
