@@ -107,6 +107,7 @@ public final class ClickRouter implements View.OnClickListener {
                 o.inputLayout9.setError(null);
                 o.inputLayout6.setError(null);
                 o.inputLayout10.setError(null);
+                o.inputLayout11.setError(null);
                 o.inputLayout12.setError(null);
                 o.inputLayout13.setError(null);
                 o.inputLayout14.setError(null);

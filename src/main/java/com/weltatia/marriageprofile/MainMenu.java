@@ -16,6 +16,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.database.Cursor;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -258,11 +259,16 @@ public class MainMenu extends BaseActivity implements MenuHost, NavigationItemLi
       out = System.out;
       StringBuilder countMessage = new StringBuilder();
       countMessage.append("mDatabase=");
-      countMessage.append(helper.getReadableDatabase().rawQuery("Select * from person", (String[])null).getCount());
+      Cursor counted = helper.getReadableDatabase().rawQuery("Select * from person", (String[])null);
+      countMessage.append(counted.getCount());
+      counted.close();
       out.println(countMessage.toString());
       // An empty table sends the user straight to the input form. Otherwise the list opens with
       // request code 1, and its result comes back through onActivityResult.
-      if (helper.getReadableDatabase().rawQuery("Select * from person", (String[])null).getCount() == 0) {
+      Cursor people = helper.getReadableDatabase().rawQuery("Select * from person", (String[])null);
+      int personCount = people.getCount();
+      people.close();
+      if (personCount == 0) {
          // A stored language of 0 is replaced with 20 before the first profile is entered. The
          // unset default of 7 is left alone.
          if (this.getApplicationContext().getApplicationContext().getSharedPreferences("icsdrik", 0).getInt("language", 7) == 0) {
