@@ -133,7 +133,7 @@ public class BirthFormTest {
             assertEquals(moonAtUt1130, form.personData.planetLon2, 0.001);
 
             // 4:30 on 5 March, before sunrise, and 23:00 on 4 March fall in the same night, so
-            // its part of that night, and the degree rising then, are the same.
+            // both take the same part of that night and the same degree rising then.
             fill(form);
             form.nameInput.setText("4/3/1995");
             form.surnameInput.setText("23:00:00");
