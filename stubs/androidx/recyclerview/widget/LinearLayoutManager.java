@@ -3,6 +3,8 @@ package androidx.recyclerview.widget;
 
 public class LinearLayoutManager {
 
+    public static final int VERTICAL = 1;
+
     /** 0 horizontal, 1 vertical, as LinearLayout numbers them. */
     final int orientation;
     /** Items placed side by side in one row. */

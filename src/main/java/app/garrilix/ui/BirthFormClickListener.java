@@ -13,6 +13,7 @@ import astro.PlanetCalc;
 import com.weltatia.marriageprofile.Input1;
 import com.weltatia.marriageprofile.Input2;
 import com.weltatia.marriageprofile.PlacesActivity;
+import com.weltatia.marriageprofile.R;
 
 import java.io.PrintStream;
 import java.lang.reflect.Array;
@@ -501,11 +502,11 @@ public final class BirthFormClickListener implements View.OnClickListener {
                         // The string array depends on languageMode (10, 20 or other). labels[i]
                         // names slot i in both loops below, so each array needs at least 10
                         // entries.
-                        labels = this.input.getResources().getStringArray(2130903145);
+                        labels = this.input.getResources().getStringArray(R.array.chart_labels_ta);
                     } else if (this.input.languageMode == 20) {
-                        labels = this.input.getResources().getStringArray(2130903061);
+                        labels = this.input.getResources().getStringArray(R.array.chart_labels_en);
                     } else {
-                        labels = this.input.getResources().getStringArray(2130903111);
+                        labels = this.input.getResources().getStringArray(R.array.chart_labels_ml);
                     }
 
                     // Build rasi

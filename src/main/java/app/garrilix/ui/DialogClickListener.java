@@ -64,7 +64,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 // Reads "language" back from the "icsdrik" preferences, giving 7 when no value is
                 // stored.
                 System.out.println("Read from Config=" + ((MainMenu) owner).getApplicationContext().getApplicationContext()
-                        .getSharedPreferences("icsdrik", 0).getInt("language", 7));
+                        .getSharedPreferences("icsdrik", Context.MODE_PRIVATE).getInt("language", 7));
                 break;
             }
 

@@ -9,6 +9,7 @@ import android.graphics.Color;
 import android.os.AsyncTask;
 import android.util.Log;
 import android.view.Gravity;
+import android.view.View;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -174,8 +175,7 @@ public final class LoadTask extends AsyncTask {
                     personActivity.dbHelper.close();
                     System.out.println("Database Closed..");
                     Log.i("result", "" + s);
-                    // 0 is View.VISIBLE.
-                    personActivity.recyclerView.setVisibility(0);
+                    personActivity.recyclerView.setVisibility(View.VISIBLE);
                     java.util.List _dataList = personActivity.personList;
                     HistoryAdapter adap = new HistoryAdapter(personActivity, _dataList);
                     personActivity.adapter = adap;
@@ -193,7 +193,7 @@ public final class LoadTask extends AsyncTask {
                     super.onPostExecute(s);
                     Log.i("result", "" + s);
                     PlacesActivity placesActivity = (PlacesActivity) activity;
-                    placesActivity.recyclerView.setVisibility(0);
+                    placesActivity.recyclerView.setVisibility(View.VISIBLE);
                     java.util.List _dataList = placesActivity.placeList;
                     ProfileAdapter adap = new ProfileAdapter();
                     adap.items = _dataList;

@@ -3,6 +3,7 @@ package app.garrilix.ui;
 import android.widget.RadioGroup;
 
 import com.weltatia.marriageprofile.Input3New;
+import com.weltatia.marriageprofile.R;
 
 /**
  * Handles RadioGroup checked changes on the family details screen.
@@ -20,10 +21,10 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
         // Every checked id, listed or not, ends in a break, so changing the selection has no
         // effect here.
         switch (checkedId) {
-            case 2131296744:
-            case 2131296745:
-            case 2131296746:
-            case 2131296747:
+            case R.id.radio_nuclear:
+            case R.id.radio_joint:
+            case R.id.radio_extended:
+            case R.id.radio_other:
                 // No selection needs handling here.
                 break;
             default:

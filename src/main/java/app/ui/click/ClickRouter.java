@@ -184,8 +184,7 @@ public final class ClickRouter implements View.OnClickListener {
                     o.startActivity(i);
                     return;
                 }
-                // Zero is Toast.LENGTH_SHORT.
-                Toast.makeText(o.getApplicationContext(), "Error! Check your input..", 0).show();
+                Toast.makeText(o.getApplicationContext(), "Error! Check your input..", Toast.LENGTH_SHORT).show();
                 return;
             }
             default: {

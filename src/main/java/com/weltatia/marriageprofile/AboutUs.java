@@ -66,16 +66,16 @@ public class AboutUs extends BaseActivity {
 		final HostContext context = holder.context;
 		TextView subtitle = new TextView(context);
 		subtitle.setText("Connect with us");
-		int appearanceId = 2131952772;
+		int appearanceId = R.style.AboutGroupTextAppearance;
 		try {
-			appearanceId = PlanetCalc.resolveAttribute(context, 2130968582).resourceId;
+			appearanceId = PlanetCalc.resolveAttribute(context, R.attr.aboutGroupTextAppearance).resourceId;
 		} catch (Resources.NotFoundException e) {
 			// keep the default text appearance
 		}
 		subtitle.setTextAppearance(appearanceId);
 		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-		int padding = context.getResources().getDimensionPixelSize(2131165267);
+		int padding = context.getResources().getDimensionPixelSize(R.dimen.about_item_padding);
 		subtitle.setPadding(padding, padding, padding, padding);
 		// rightToLeft is set to false above, so only the START branch runs. Both branches keep the
 		// text gravity and the layout gravity on the same side.
@@ -88,7 +88,7 @@ public class AboutUs extends BaseActivity {
 		}
 		subtitle.setLayoutParams(params);
 		View v = holder.view;
-		((LinearLayout) v.findViewById(2131296271)).addView(subtitle);
+		((LinearLayout) v.findViewById(R.id.about_items)).addView(subtitle);
 
 		String item1 = context.getString(R.string.menu_mail);
 		IntentLaunchInfo launchItem1 = new IntentLaunchInfo();

@@ -17,12 +17,15 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
@@ -50,13 +53,13 @@ public class MainMenu extends BaseActivity implements MenuHost, NavigationItemLi
    // Draws the activity behind transparent status and navigation bars.
    public static void applyTransparentWindow(Activity activity) {
       Window window = activity.getWindow();
-      Drawable background = activity.getResources().getDrawable(2131230901);
-      // Integer.MIN_VALUE is the top bit, FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS. Without it the
+      Drawable background = activity.getResources().getDrawable(R.drawable.screen_bg);
+      // Without FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS the
       // transparent bar colours set below have no effect.
-      window.addFlags(Integer.MIN_VALUE);
-      window.setStatusBarColor(0);
-      window.setNavigationBarDividerColor(0);
-      window.setNavigationBarColor(0);
+      window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+      window.setStatusBarColor(Color.TRANSPARENT);
+      window.setNavigationBarDividerColor(Color.TRANSPARENT);
+      window.setNavigationBarColor(Color.TRANSPARENT);
       window.setBackgroundDrawable(background);
    }
 
@@ -70,8 +73,7 @@ public class MainMenu extends BaseActivity implements MenuHost, NavigationItemLi
       message.append(" * ");
       message.append(resultCode);
       out.println(message.toString());
-      // -1 is Activity.RESULT_OK.
-      if (resultCode == -1) {
+      if (resultCode == RESULT_OK) {
          out.println("ResultOKPerson");
          if (data.hasExtra("mydata")) {
             out.println("Hai..\n\n\n\n\nHai..");
@@ -100,8 +102,8 @@ public class MainMenu extends BaseActivity implements MenuHost, NavigationItemLi
                out.println("start Storing data=" + this.session.output);
                out.println("User Language3=" + userLanguage);
                Intent editIntent = new Intent(this, Input1.class);
-               editIntent.setFlags(1073741824);
-               editIntent.setFlags(67108864);
+               editIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+               editIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                editIntent.putExtra("MODE", "edit");
                editIntent.putExtra("DB_ID", id);
                editIntent.putExtra("USERLANG", userLanguage);
@@ -116,12 +118,12 @@ public class MainMenu extends BaseActivity implements MenuHost, NavigationItemLi
 
    @Override
    public final void onBackPressed() {
-      // 8388611 is Gravity.START. An open start drawer is closed first, so back never leaves the
+      // An open start drawer is closed first, so back never leaves the
       // screen while the drawer is showing.
-      View drawer = this.drawerLayout.findDrawerWithGravity(8388611);
+      View drawer = this.drawerLayout.findDrawerWithGravity(Gravity.START);
       if (drawer != null && DrawerLayout.isDrawerOpen(drawer)) {
          this.drawerLayout.d();
-      } else if (!(mFragments.getSupportFragmentManager().findFragmentById(2131296612) instanceof MenuFragment)) {
+      } else if (!(mFragments.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof MenuFragment)) {
          super.onBackPressed();
       } else {
          ProtoConfigBuilder builder = new ProtoConfigBuilder(this);
@@ -144,20 +146,20 @@ public class MainMenu extends BaseActivity implements MenuHost, NavigationItemLi
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       applyTransparentWindow(this);
-      this.setContentView(2131492901);
+      this.setContentView(R.layout.activity_main_menu);
       this.requestPermissions(new String[]{"android.permission.READ_PHONE_STATE", "android.permission.MANAGE_MEDIA", "android.permission.ACCESS_WIFI_STATE", "android.permission.CHANGE_WIFI_STATE", "android.permission.INTERNET"}, 200);
-      Toolbar toolbar = (Toolbar)this.findViewById(2131296874);
-      toolbar.setTitleTextColor(-1);
+      Toolbar toolbar = this.findViewById(R.id.toolbar);
+      toolbar.setTitleTextColor(Color.WHITE);
       this.setSupportActionBar(toolbar);
       new ProfileDatabaseHelper(this);
       this.session = new ChartResult();
-      NavigationView navigationView = (NavigationView)this.findViewById(2131296681);
+      NavigationView navigationView = this.findViewById(R.id.nav_view);
       navigationView.setNavigationItemSelectedListener(this);
-      this.drawerLayout = (DrawerLayout)this.findViewById(2131296442);
+      this.drawerLayout = this.findViewById(R.id.drawer_layout);
       DrawerHolder toggle = new DrawerHolder(this, this.drawerLayout, toolbar);
       this.drawerLayout.addDrawerListener(toggle);
       DrawerLayout toggleLayout = toggle.drawerLayout;
-      View drawer = toggleLayout.findDrawerWithGravity(8388611);
+      View drawer = toggleLayout.findDrawerWithGravity(Gravity.START);
       // A position of 1 or 0 makes the toggle icon match whether the start drawer is already open.
       if (drawer != null && DrawerLayout.isDrawerOpen(drawer)) {
          toggle.setPosition(1.0F);
@@ -166,7 +168,7 @@ public class MainMenu extends BaseActivity implements MenuHost, NavigationItemLi
       }
 
       boolean drawerOpen;
-      drawer = toggleLayout.findDrawerWithGravity(8388611);
+      drawer = toggleLayout.findDrawerWithGravity(Gravity.START);
       if (drawer != null && DrawerLayout.isDrawerOpen(drawer)) {
          drawerOpen = true;
       } else {
@@ -196,14 +198,14 @@ public class MainMenu extends BaseActivity implements MenuHost, NavigationItemLi
          FragmentManager fragmentManager = mFragments.getSupportFragmentManager();
          // Replace the container with the menu fragment and add it to the back stack.
          BackStackRecord transaction = new BackStackRecord(fragmentManager);
-         transaction.doAddOp(2131296612, new MenuFragment(), (String)null, 2);
+         transaction.doAddOp(R.id.fragment_container, new MenuFragment(), null, 2);
          // This mirrors addToBackStack: the menu fragment is put on the back stack with no name.
          // The transaction is then committed and the matching drawer item is checked.
          if (transaction.mAllowAddToBackStack) {
             transaction.mAddToBackStack = true;
             transaction.mName = null;
             transaction.commitInternal(false);
-            navigationView.setCheckedItem(2131296678);
+            navigationView.setCheckedItem(R.id.nav_home);
          } else {
             throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
          }
@@ -211,13 +213,13 @@ public class MainMenu extends BaseActivity implements MenuHost, NavigationItemLi
    }
 
    public final void showLanguageDialog() {
-      Toast.makeText(this, "Select Your Language", 0).show();
+      Toast.makeText(this, "Select Your Language", Toast.LENGTH_SHORT).show();
       // 7 is the fallback when no language has been stored, and it maps to English.
-      int language = this.getApplicationContext().getApplicationContext().getSharedPreferences("icsdrik", 0).getInt("language", 7);
+      int language = this.getApplicationContext().getApplicationContext().getSharedPreferences("icsdrik", MODE_PRIVATE).getInt("language", 7);
       PrintStream out = System.out;
       StringBuilder message = new StringBuilder();
       message.append("Config=");
-      message.append(this.getApplicationContext().getSharedPreferences("icsdrik", 0).getInt("language", 7));
+      message.append(this.getApplicationContext().getSharedPreferences("icsdrik", MODE_PRIVATE).getInt("language", 7));
       out.println(message.toString());
       out.println(" Already Selected" + language);
       // 10 = Tamil, 30 = Malayalam, anything else = English.
@@ -236,7 +238,7 @@ public class MainMenu extends BaseActivity implements MenuHost, NavigationItemLi
       String[] languages = new String[]{"தமிழ்", "English", "മലയാളം"};
       AlertDialog.Builder builder = new AlertDialog.Builder(this);
       builder.setTitle("Select Your Language");
-      builder.setIcon(2131230968);
+      builder.setIcon(R.drawable.ic_dialog_language);
       builder.setSingleChoiceItems(languages, checkedItem, new DialogClickListener(2, this));
       builder.setPositiveButton("OK", new DialogClickListener(3, this));
       builder.create().show();
@@ -271,16 +273,16 @@ public class MainMenu extends BaseActivity implements MenuHost, NavigationItemLi
       if (personCount == 0) {
          // A stored language of 0 is replaced with 20 before the first profile is entered. The
          // unset default of 7 is left alone.
-         if (this.getApplicationContext().getApplicationContext().getSharedPreferences("icsdrik", 0).getInt("language", 7) == 0) {
-            SharedPreferences.Editor editor = this.getApplicationContext().getApplicationContext().getSharedPreferences("icsdrik", 0).edit();
+         if (this.getApplicationContext().getApplicationContext().getSharedPreferences("icsdrik", MODE_PRIVATE).getInt("language", 7) == 0) {
+            SharedPreferences.Editor editor = this.getApplicationContext().getApplicationContext().getSharedPreferences("icsdrik", MODE_PRIVATE).edit();
             editor.putInt("language", 20);
             editor.commit();
          }
 
          Intent inputIntent = new Intent(this, Input1.class);
-         inputIntent.setFlags(65536);
-         inputIntent.setFlags(1073741824);
-         inputIntent.setFlags(67108864);
+         inputIntent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+         inputIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+         inputIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
          this.startActivity(inputIntent);
       } else {
          this.startActivityForResult(new Intent(this, PersonActivity.class), 1);

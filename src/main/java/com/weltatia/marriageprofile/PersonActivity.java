@@ -20,6 +20,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -51,10 +52,10 @@ public class PersonActivity extends BaseActivity implements ItemClickCallback {
       // revealed.
       super.onBackPressed();
       Intent mainIntent = new Intent(this, MainMenu.class);
-      mainIntent.setFlags(536870912);
-      mainIntent.setFlags(268468224);
-      mainIntent.setFlags(1073741824);
-      mainIntent.setFlags(67108864);
+      mainIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+      mainIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+      mainIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+      mainIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
       this.startActivity(mainIntent);
    }
 
@@ -73,25 +74,25 @@ public class PersonActivity extends BaseActivity implements ItemClickCallback {
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       Window window = this.getWindow();
-      Drawable background = this.getResources().getDrawable(2131230901);
+      Drawable background = this.getResources().getDrawable(R.drawable.screen_bg);
       // This is the same window styling as MainMenu.applyTransparentWindow, repeated inline.
-      window.addFlags(Integer.MIN_VALUE);
-      window.setStatusBarColor(0);
-      window.setNavigationBarDividerColor(0);
-      window.setNavigationBarColor(0);
+      window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+      window.setStatusBarColor(Color.TRANSPARENT);
+      window.setNavigationBarDividerColor(Color.TRANSPARENT);
+      window.setNavigationBarColor(Color.TRANSPARENT);
       window.setBackgroundDrawable(background);
-      this.setContentView(2131492991);
-      this.addButton = (ExtendedFloatingActionButton)this.findViewById(2131296508);
+      this.setContentView(R.layout.activity_person);
+      this.addButton = this.findViewById(R.id.fab_add);
 
       PlanetCalc actionBar = this.getSupportActionBar();
       actionBar.setBackgroundDrawable((new ColorDrawable(Color.parseColor("#3DE895"))));
       this.personList = new ArrayList();
       new ArrayList<>();
-      this.recyclerView = (RecyclerView)this.findViewById(2131296734);
-      this.searchField = (EditText)this.findViewById(2131296770);
+      this.recyclerView = this.findViewById(R.id.recycler_person);
+      this.searchField = this.findViewById(R.id.search_field);
       this.searchField.setText("");
       this.getApplicationContext();
-      LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+      LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
       this.recyclerView.setLayoutManager(layoutManager);
       this.recyclerView.setHasFixedSize(true);
       (new LoadTask(this)).execute(new String[0]);
@@ -100,16 +101,16 @@ public class PersonActivity extends BaseActivity implements ItemClickCallback {
       // changes made through either field.
       this.personList1 = this.personList;
       // The adapter is attached only if the list already has entries at this point. Otherwise the
-      // list is made INVISIBLE (4), which keeps its layout space.
+      // list is made INVISIBLE, which keeps its layout space.
       if (this.personList.size() > 0) {
          Log.d("PersonActivity", "eRROR 1");
-         this.recyclerView.setVisibility(0);
+         this.recyclerView.setVisibility(View.VISIBLE);
          this.adapter = new HistoryAdapter(this, this.personList1);
          adapter.clickListener = this;
          this.recyclerView.setAdapter(this.adapter);
       } else {
          Log.d("PersonActivity", "eRROR 2");
-         this.recyclerView.setVisibility(4);
+         this.recyclerView.setVisibility(View.INVISIBLE);
       }
 
       this.addButton.setOnClickListener(new ClickRouter(5, this));
@@ -118,18 +119,18 @@ public class PersonActivity extends BaseActivity implements ItemClickCallback {
 
    @Override
    public final boolean onCreateOptionsMenu(Menu menu) {
-      this.getMenuInflater().inflate(2131623938, menu);
+      this.getMenuInflater().inflate(R.menu.menu_person, menu);
       return super.onCreateOptionsMenu(menu);
    }
 
    @Override
    public final boolean onOptionsItemSelected(MenuItem item) {
-      if (item.getItemId() == 2131296692) {
+      if (item.getItemId() == R.id.action_add) {
          // Opens Input1 without a MODE extra, unlike the edit path in MainMenu.
          Intent inputIntent = new Intent(this, Input1.class);
-         inputIntent.setFlags(1073741824);
-         inputIntent.setFlags(67108864);
-         inputIntent.addFlags(65536);
+         inputIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+         inputIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+         inputIntent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
          this.startActivity(inputIntent);
       }
 

@@ -35,21 +35,21 @@ public class PlacesActivity extends Activity implements ItemClickCallback {
 
    @Override
    public final void onItemClick(int position, View view) {
-      Toast.makeText(this, "welcome", 0).show();
+      Toast.makeText(this, "welcome", Toast.LENGTH_SHORT).show();
    }
 
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      this.setContentView(2131492993);
+      this.setContentView(R.layout.activity_places);
       this.placeList = new ArrayList();
       new ArrayList<>();
-      this.recyclerView = (RecyclerView)this.findViewById(2131296736);
-      this.searchField = (EditText)this.findViewById(2131296770);
+      this.recyclerView = this.findViewById(R.id.recycler_places);
+      this.searchField = this.findViewById(R.id.search_field);
       this.searchField.setText("");
       this.setTitle("Example Astro");
       this.getApplicationContext();
-      LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+      LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
       this.recyclerView.setLayoutManager(layoutManager);
       this.recyclerView.setHasFixedSize(true);
       this.dbHelper = new ProfileDatabaseHelper(this);
@@ -61,8 +61,8 @@ public class PlacesActivity extends Activity implements ItemClickCallback {
       // a long toast. No adapter is attached here in either case.
       if (this.placeList.size() <= 0) {
          Log.d("PlacesActivity", "eRROR 2");
-         this.recyclerView.setVisibility(4);
-         Toast.makeText(this, "No Places to List", 1).show();
+         this.recyclerView.setVisibility(View.INVISIBLE);
+         Toast.makeText(this, "No Places to List", Toast.LENGTH_LONG).show();
       }
 
       this.searchField.addTextChangedListener(new InputTextWatcher(this, 2));
