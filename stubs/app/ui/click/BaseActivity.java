@@ -4,6 +4,7 @@ package app.ui.click;
 import android.app.Activity;
 import android.content.Context;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentController;
 
@@ -19,12 +20,8 @@ public class BaseActivity extends Activity implements ActivityHost {
         setActionBar(toolbar);
     }
 
-    public calc.PlanetCalc getSupportActionBar() {
-        return new calc.PlanetCalc(getActionBar());
-    }
-
-    public support.PlanetCalc getSupportBar() {
-        return new support.PlanetCalc(getActionBar());
+    public ActionBar getSupportActionBar() {
+        return new ActionBar(getActionBar());
     }
 
     @Override

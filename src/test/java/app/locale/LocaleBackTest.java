@@ -10,7 +10,6 @@ import android.os.LocaleList;
 import android.window.OnBackInvokedCallback;
 import android.window.OnBackInvokedDispatcher;
 
-import androidx.activity.u_2;
 import app.garrilix.ui.BackInvokeCompat;
 
 import org.junit.Test;
@@ -29,7 +28,7 @@ public class LocaleBackTest {
         Uri uri = Uri.parse("content://docs/a.pdf");
         assertEquals(uri, BackInvokeCompat.getPdfUriExtra(new Intent().putExtra("pdfUri", uri)));
 
-        u_2 handler = new u_2(() -> { });
+        OnBackInvokedCallback handler = () -> { };
         assertSame(handler, BackInvokeCompat.toBackCallback(handler));
         Object[] registered = new Object[2];
         BackInvokeCompat.registerBackCallback(new OnBackInvokedDispatcher() {

@@ -1,4 +1,5 @@
 // Stand-in for AndroidPdfViewer PDFView: renders no pages, shows the loaded file's name and page count.
+// Its Configurator loads a file source into the view.
 package com.github.barteksc.pdfviewer;
 
 import android.content.Context;
@@ -7,14 +8,14 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.github.barteksc.pdfviewer.source.FileSource;
+
 import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-
-import pdf.PdfGestureHandler;
 
 public class PDFView extends View {
 
@@ -23,7 +24,7 @@ public class PDFView extends View {
 
     public boolean J;
     public boolean K;
-    public PdfGestureHandler l;
+    public DragPinchManager dragPinchManager;
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private File file;
@@ -31,12 +32,12 @@ public class PDFView extends View {
 
     public PDFView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        l = new PdfGestureHandler(context);
+        dragPinchManager = new DragPinchManager(context);
         paint.setTextSize(16 * getResources().getDisplayMetrics().density);
     }
 
     /** Drops the document shown so far. */
-    public void s() {
+    public void recycle() {
         file = null;
         pageCount = 0;
         invalidate();
@@ -70,7 +71,7 @@ public class PDFView extends View {
     public static void i(PDFView view) {
     }
 
-    public static void j(PDFView view, int page) {
+    public static void setDefaultPage(PDFView view, int page) {
     }
 
     public static void k(PDFView view) {
@@ -94,6 +95,23 @@ public class PDFView extends View {
             pageCount = 0;
         }
         invalidate();
+    }
+
+    public static final class Configurator {
+
+        public final PDFView view;
+        public final FileSource source;
+        public int defaultPage;
+        public String password;
+
+        public Configurator(PDFView view, FileSource source) {
+            this.view = view;
+            this.source = source;
+        }
+
+        public void load() {
+            view.showFile(source.file);
+        }
     }
 
     /** What the view shows, also given as its content description. */

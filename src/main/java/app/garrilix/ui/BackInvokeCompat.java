@@ -31,7 +31,7 @@ public abstract class BackInvokeCompat {
      * Registers the handler with overlay priority (API 33).
      */
     public static void registerBackCallback(OnBackInvokedDispatcher dispatcher,
-                                            androidx.activity.u_2 handler) {
+                                            OnBackInvokedCallback handler) {
         // PRIORITY_OVERLAY places this handler ahead of callbacks registered at default priority.
         dispatcher.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_OVERLAY, handler);
     }

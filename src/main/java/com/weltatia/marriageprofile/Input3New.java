@@ -6,7 +6,8 @@ import app.garrilix.ui.ActionClickListener;
 import app.garrilix.ui.RadioCheckListener;
 import app.garrilix.ui.ChartResult;
 
-import functions.ValueFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 import android.content.res.Resources;
@@ -19,11 +20,11 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RadioGroup;
 
-import androidx.activity.C_2;
-import androidx.activity.D_2;
-import androidx.activity.o_2;
-import androidx.activity.p_2;
-import androidx.activity.q_2;
+import androidx.activity.DarkModeDetector;
+import androidx.activity.EdgeToEdge;
+import androidx.activity.EdgeToEdgeBase;
+import androidx.activity.EdgeToEdgeImpl;
+import androidx.activity.SystemBarStyle;
 
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -32,8 +33,6 @@ import app.ui.click.BaseActivity;
 import store.ChartStore;
 
 import java.util.Random;
-
-import support.PlanetCalc;
 
 /**
  * Screen for seven further details and a photo. Labels depend on profileType, and in edit mode the
@@ -65,36 +64,35 @@ public class Input3New extends BaseActivity {
         super.onCreate(bundle);
 
         // draw the content behind transparent system bars
-        int lightScrim = o_2.a;
-        int darkScrimDefault = D_2.a;
-        ValueFunction detector = C_2.a;
+        int lightScrim = EdgeToEdge.DEFAULT_LIGHT_SCRIM;
+        Function1 detector = DarkModeDetector.INSTANCE;
 
-        D_2 lightStyle = new D_2(0, 0, detector);
-        int darkScrim = o_2.b;
-        D_2 darkStyle = new D_2(lightScrim, darkScrim, detector);
+        SystemBarStyle lightStyle = new SystemBarStyle(0, 0, detector);
+        int darkScrim = EdgeToEdge.DEFAULT_DARK_SCRIM;
+        SystemBarStyle darkStyle = new SystemBarStyle(lightScrim, darkScrim, detector);
 
         View view = this.getWindow().getDecorView();
-        PlanetCalc.requireNotNull(view, "window.decorView");
+        Intrinsics.checkNotNullExpressionValue(view, "window.decorView");
 
         Resources resources1 = view.getResources();
-        PlanetCalc.requireNotNull(resources1, "view.resources");
+        Intrinsics.checkNotNullExpressionValue(resources1, "view.resources");
 
         // The detector's result is cast to Boolean, so it must return a Boolean for any Resources
         // it is given. Both flags are read from the same view's resources.
-        final boolean lightIcons = (Boolean) detector.apply(resources1);
+        final boolean lightIcons = (Boolean) detector.invoke(resources1);
 
         Resources resources2 = view.getResources();
-        PlanetCalc.requireNotNull(resources2, "view.resources");
+        Intrinsics.checkNotNullExpressionValue(resources2, "view.resources");
 
-        final boolean resetScrim = (Boolean) detector.apply(resources2);
-        q_2 impl;
+        final boolean resetScrim = (Boolean) detector.invoke(resources2);
+        EdgeToEdgeImpl impl;
 
-        impl = new p_2();
+        impl = new EdgeToEdgeBase();
 
         Window window = this.getWindow();
-        PlanetCalc.requireNotNull(window, "window");
+        Intrinsics.checkNotNullExpressionValue(window, "window");
 
-        impl.a(lightStyle, darkStyle, window, view, lightIcons, resetScrim);
+        impl.setUp(lightStyle, darkStyle, window, view, lightIcons, resetScrim);
 
         setContentView(R.layout.input3);
 

@@ -18,19 +18,16 @@ import android.view.MenuItem;
 import android.view.Window;
 import android.view.WindowManager;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.core.content.FileProvider;
 
+import com.github.barteksc.pdfviewer.DragPinchManager;
 import com.github.barteksc.pdfviewer.PDFView;
+import com.github.barteksc.pdfviewer.source.FileSource;
 
-import app.ui.click.ProtobufField;
 import app.ui.click.BaseActivity;
 
 import java.io.File;
-
-import pdf.PdfGestureHandler;
-import pdf.PdfLoadRequest;
-
-import support.PlanetCalc;
 
 /**
  * Shows a PDF passed in the intent and offers going home or sharing the file.
@@ -72,9 +69,9 @@ public class Input4 extends BaseActivity {
 
         setContentView(R.layout.input4);
 
-        PlanetCalc ab = getSupportBar();
+        ActionBar ab = getSupportActionBar();
         int color = Color.parseColor("#3DE895");
-        ab.setBackground(new ColorDrawable(color));
+        ab.setBackgroundDrawable(new ColorDrawable(color));
 
         String pdfFileIntent=getIntent().getStringExtra("PDF_FILE");
         pdfView = findViewById(R.id.pdfView);
@@ -129,11 +126,11 @@ public class Input4 extends BaseActivity {
 
         // configure the viewer and load the document from the file
         PDFView view = pdfView;
-        ProtobufField source = new ProtobufField(25, pdfFile);
-        PdfLoadRequest request = new PdfLoadRequest(view, source);
+        FileSource source = new FileSource(pdfFile);
+        PDFView.Configurator request = new PDFView.Configurator(view, source);
         request.defaultPage = 0;
         request.password = null;
-        view.s();
+        view.recycle();
         PDFView.a(view);
         PDFView.d(view);
         PDFView.e(view);
@@ -141,12 +138,12 @@ public class Input4 extends BaseActivity {
         PDFView.g(view);
         PDFView.h(view);
         PDFView.i(view);
-        PdfGestureHandler gestures = view.l;
+        DragPinchManager gestures = view.dragPinchManager;
         // Double taps only reach the handler once it is also set as the detector's double-tap
         // listener.
         gestures.doubleTapEnabled = true;
         gestures.gestureDetector.setOnDoubleTapListener(gestures);
-        PDFView.j(view, request.defaultPage);
+        PDFView.setDefaultPage(view, request.defaultPage);
         view.setSwipeVertical(true);
         view.J = false;
         PDFView.k(view);
@@ -154,7 +151,7 @@ public class Input4 extends BaseActivity {
         PDFView.b(view);
         PDFView.c(view);
         // Loading is posted to the view's queue so it runs after onCreate returns, not during it.
-        view.post(new androidx.activity.i_2(10, request));
+        view.post(request::load);
 
     }
 

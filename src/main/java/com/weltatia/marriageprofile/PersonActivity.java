@@ -5,7 +5,6 @@ import app.garrilix.ui.HistoryAdapter;
 import app.garrilix.ui.InputTextWatcher;
 import app.garrilix.ui.ItemClickCallback;
 import app.garrilix.ui.LoadTask;
-import calc.PlanetCalc;
 import app.ui.click.BaseActivity;
 import app.ui.click.ClickRouter;
 
@@ -23,6 +22,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.EditText;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -84,7 +84,7 @@ public class PersonActivity extends BaseActivity implements ItemClickCallback {
       this.setContentView(R.layout.activity_person);
       this.addButton = this.findViewById(R.id.fab_add);
 
-      PlanetCalc actionBar = this.getSupportActionBar();
+      ActionBar actionBar = this.getSupportActionBar();
       actionBar.setBackgroundDrawable((new ColorDrawable(Color.parseColor("#3DE895"))));
       this.personList = new ArrayList();
       new ArrayList<>();

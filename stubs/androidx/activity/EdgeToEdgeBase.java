@@ -4,11 +4,11 @@ package androidx.activity;
 import android.view.View;
 import android.view.Window;
 
-public final class p_2 implements q_2 {
+public final class EdgeToEdgeBase implements EdgeToEdgeImpl {
 
     @Override
-    public void a(D_2 statusBarStyle, D_2 navigationBarStyle, Window window, View view,
-                  boolean statusBarIsDark, boolean navigationBarIsDark) {
+    public void setUp(SystemBarStyle statusBarStyle, SystemBarStyle navigationBarStyle, Window window, View view,
+                      boolean statusBarIsDark, boolean navigationBarIsDark) {
         window.setStatusBarColor(statusBarStyle.scrim(statusBarIsDark));
         window.setNavigationBarColor(navigationBarStyle.scrim(navigationBarIsDark));
     }

@@ -1,13 +1,12 @@
 // Stand-in for the AndroidX support ActionBar returned by getSupportActionBar: wraps the platform action bar.
-package calc;
+package androidx.appcompat.app;
 
-import android.app.ActionBar;
 import android.graphics.drawable.Drawable;
 
-public class PlanetCalc {
-    private final ActionBar actionBar;
+public class ActionBar {
+    private final android.app.ActionBar actionBar;
 
-    public PlanetCalc(ActionBar actionBar) {
+    public ActionBar(android.app.ActionBar actionBar) {
         this.actionBar = actionBar;
     }
 

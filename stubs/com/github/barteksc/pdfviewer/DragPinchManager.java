@@ -1,16 +1,16 @@
-// Stand-in for AndroidPdfViewer's double-tap gesture handler: no zoom is drawn.
-package pdf;
+// Stand-in for AndroidPdfViewer's DragPinchManager, its double-tap gesture handler: no zoom is drawn.
+package com.github.barteksc.pdfviewer;
 
 import android.content.Context;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
-public final class PdfGestureHandler implements GestureDetector.OnDoubleTapListener {
+public final class DragPinchManager implements GestureDetector.OnDoubleTapListener {
 
     public boolean doubleTapEnabled;
     public GestureDetector gestureDetector;
 
-    public PdfGestureHandler(Context context) {
+    public DragPinchManager(Context context) {
         gestureDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener());
     }
 

@@ -1,17 +1,15 @@
 // Stand-in for androidx.activity SystemBarStyle: a bar's scrim for light and for dark mode.
 package androidx.activity;
 
-import functions.ValueFunction;
+import kotlin.jvm.functions.Function1;
 
-public final class D_2 {
-
-    public static final int a = o_2.b;
+public final class SystemBarStyle {
 
     public final int lightScrim;
     public final int darkScrim;
-    public final ValueFunction detectDarkMode;
+    public final Function1 detectDarkMode;
 
-    public D_2(int lightScrim, int darkScrim, ValueFunction detectDarkMode) {
+    public SystemBarStyle(int lightScrim, int darkScrim, Function1 detectDarkMode) {
         this.lightScrim = lightScrim;
         this.darkScrim = darkScrim;
         this.detectDarkMode = detectDarkMode;
