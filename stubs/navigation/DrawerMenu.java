@@ -1,15 +1,15 @@
 // Stand-in for the AndroidX MenuBuilder behind a navigation drawer: holds the items and performs them.
 package navigation;
 
-import androidx.appcompat.view.menu.r_2;
+import androidx.appcompat.view.menu.MenuItemImpl;
 
 import java.util.ArrayList;
 
 public class DrawerMenu {
-    public final ArrayList<r_2> items = new ArrayList<>();
+    public final ArrayList<MenuItemImpl> items = new ArrayList<>();
 
-    public r_2 findItem(int id) {
-        for (r_2 item : items) {
+    public MenuItemImpl findItem(int id) {
+        for (MenuItemImpl item : items) {
             if (item.id == id) {
                 return item;
             }
@@ -18,7 +18,7 @@ public class DrawerMenu {
     }
 
     // Performs the item; true when it belongs to this menu and is enabled.
-    public boolean q(r_2 item, DrawerMenuPresenter presenter, int flags) {
+    public boolean performItemAction(MenuItemImpl item, DrawerMenuPresenter presenter, int flags) {
         return item != null && items.contains(item) && item.enabled;
     }
 }

@@ -1,14 +1,14 @@
 // Stand-in for the Material NavigationMenuPresenter adapter: tracks the one checked item.
 package navigation;
 
-import androidx.appcompat.view.menu.r_2;
+import androidx.appcompat.view.menu.MenuItemImpl;
 
 public class DrawerMenuAdapter {
     public boolean updateSuspended;
-    private r_2 checkedItem;
+    private MenuItemImpl checkedItem;
 
     // Checks a checkable item and unchecks the one checked before.
-    public void setCheckedItem(r_2 item) {
+    public void setCheckedItem(MenuItemImpl item) {
         if (item == checkedItem || !item.isCheckable()) {
             return;
         }

@@ -15,17 +15,9 @@ public abstract class InputChecks {
         return trimText(field).length();
     }
 
-    public static int h(EditText field) {
-        return textLength(field);
-    }
-
     /** The field's text without surrounding blanks. */
     public static String trimText(EditText field) {
         return field.getText().toString().trim();
-    }
-
-    public static String i(EditText field) {
-        return trimText(field);
     }
 
     public static String textOf(EditText field) {

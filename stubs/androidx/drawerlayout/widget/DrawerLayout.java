@@ -47,20 +47,12 @@ public class DrawerLayout extends FrameLayout {
         return null;
     }
 
-    public View f(int gravity) {
-        return findDrawerWithGravity(gravity);
-    }
-
     public static boolean isDrawerOpen(View drawer) {
         return drawer.getVisibility() == VISIBLE;
     }
 
-    public static boolean p(View drawer) {
-        return isDrawerOpen(drawer);
-    }
-
     // Closes every open drawer.
-    public void d() {
+    public void closeDrawers() {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             if (isDrawerView(child) && isDrawerOpen(child)) {
@@ -73,7 +65,7 @@ public class DrawerLayout extends FrameLayout {
     }
 
     // Opens the given drawer.
-    public void r(View drawer) {
+    public void openDrawer(View drawer) {
         drawer.setVisibility(VISIBLE);
         for (DrawerListener listener : new ArrayList<>(listeners)) {
             listener.onDrawerOpened(drawer);
@@ -81,11 +73,11 @@ public class DrawerLayout extends FrameLayout {
     }
 
     // Lock mode for the gravity; no lock is ever set, so every drawer is unlocked (0).
-    public int i(int gravity) {
+    public int getDrawerLockMode(int gravity) {
         return 0;
     }
 
-    public static String l(int gravity) {
+    public static String gravityToString(int gravity) {
         if ((gravity & Gravity.START) == Gravity.START) {
             return "START";
         }

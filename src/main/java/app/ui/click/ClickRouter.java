@@ -3,12 +3,15 @@ package app.ui.click;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Message;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.appcompat.view.menu.MenuItemImpl;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import auth.InputChecks;
+import com.google.android.material.datepicker.MaterialCalendar;
 import com.google.android.material.internal.NavigationMenuItemView;
 import com.weltatia.marriageprofile.Input1;
 import com.weltatia.marriageprofile.Input2;
@@ -36,18 +39,18 @@ public final class ClickRouter implements View.OnClickListener {
             case 0: {
                 DrawerHolder toggle = (DrawerHolder) target;
                 DrawerLayout drawer = toggle.drawerLayout;
-                int lockMode = drawer.i(8388611);
-                View drawerView = drawer.f(8388611);
-                boolean open = drawerView != null && DrawerLayout.p(drawerView);
+                int lockMode = drawer.getDrawerLockMode(Gravity.START);
+                View drawerView = drawer.findDrawerWithGravity(Gravity.START);
+                boolean open = drawerView != null && DrawerLayout.isDrawerOpen(drawerView);
                 // With lockMode 2 an open drawer takes this branch's exit only through the check
                 // below; with lockMode 1 nothing happens when it is not handled here.
-                if (open && lockMode != 2) { drawer.d(); return; }
+                if (open && lockMode != 2) { drawer.closeDrawers(); return; }
                 if (lockMode != 1) {
-                    drawerView = drawer.f(8388611);
-                    if (drawerView != null) { drawer.r(drawerView); return; }
+                    drawerView = drawer.findDrawerWithGravity(Gravity.START);
+                    if (drawerView != null) { drawer.openDrawer(drawerView); return; }
                     // Reaching here means no view was found for the gravity, so the click fails
                     // loudly rather than doing nothing.
-                    throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.l(8388611));
+                    throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.gravityToString(Gravity.START));
                 }
                 return;
             }
@@ -65,12 +68,12 @@ public final class ClickRouter implements View.OnClickListener {
                 return;
             }
             case 2: {
-                com.google.android.material.datepicker.k_2 picker = (com.google.android.material.datepicker.k_2) target;
-                int mode = picker.c0;
+                MaterialCalendar picker = (MaterialCalendar) target;
+                int mode = picker.calendarSelector;
                 // Only modes 1 and 2 swap with each other; any other mode leaves the picker
                 // unchanged.
-                if (mode == 2) picker.M(1);
-                else if (mode == 1) picker.M(2);
+                if (mode == 2) picker.setSelector(1);
+                else if (mode == 1) picker.setSelector(2);
                 return;
             }
             case 3: {
@@ -80,8 +83,8 @@ public final class ClickRouter implements View.OnClickListener {
                 // The flag stays set for the whole menu call and is cleared afterwards, so adapter
                 // updates triggered in between see it.
                 if (adapter != null) adapter.updateSuspended = true;
-                androidx.appcompat.view.menu.r_2 item = itemView.getItemData();
-                boolean performed = presenter.menu.q(item, presenter, 0);
+                MenuItemImpl item = itemView.getItemData();
+                boolean performed = presenter.menu.performItemAction(item, presenter, 0);
                 if (item != null && item.isCheckable() && performed) {
                     presenter.adapter.setCheckedItem(item);
                 } else {
@@ -117,61 +120,61 @@ public final class ClickRouter implements View.OnClickListener {
                 o.inputLayout18.setError(null);
                 // Checks run in this order and stop at the first failure; later fields are not
                 // checked until earlier ones pass.
-                if (InputChecks.h(o.editText1) < 3) {
+                if (InputChecks.textLength(o.editText1) < 3) {
                     o.inputLayout1.setError("Invalid Education");
-                } else if (InputChecks.h(o.editText2) < 3) {
+                } else if (InputChecks.textLength(o.editText2) < 3) {
                     o.inputLayout3.setError("Invalid Occupation");
-                } else if (InputChecks.h(o.editText6) < 2) {
+                } else if (InputChecks.textLength(o.editText6) < 2) {
                     o.inputLayout9.setError("Invalid Height");
                 } else if (o.dropdown3.getText().toString().trim().length() <= 1) {
                     o.inputLayout6.setError("Invalid Blood group");
-                } else if (InputChecks.h(o.editText8) < 3) {
+                } else if (InputChecks.textLength(o.editText8) < 3) {
                     o.inputLayout11.setError("Invalid Living City");
-                } else if (InputChecks.h(o.editText9) < 3) {
+                } else if (InputChecks.textLength(o.editText9) < 3) {
                     o.inputLayout12.setError("Invalid Address");
                 } else if (o.dropdown1.getText().toString().trim().length() <= 1) {
                     o.inputLayout2.setError("Invalid Education");
                 } else if (o.dropdown2.getText().toString().trim().length() <= 1) {
                     o.inputLayout4.setError("Invalid Catagory");
                 } else {
-                    // The six count fields are optional; a value below 1 from InputChecks.h is
+                    // The six count fields are optional; one left empty is
                     // replaced by "0" before it is stored.
-                    if (InputChecks.h(o.editText10) < 1) {
+                    if (InputChecks.textLength(o.editText10) < 1) {
                         o.editText10.setText("0");
                     }
-                    if (InputChecks.h(o.editText11) < 1) {
+                    if (InputChecks.textLength(o.editText11) < 1) {
                         o.editText11.setText("0");
                     }
-                    if (InputChecks.h(o.editText12) < 1) {
+                    if (InputChecks.textLength(o.editText12) < 1) {
                         o.editText12.setText("0");
                     }
-                    if (InputChecks.h(o.editText13) < 1) {
+                    if (InputChecks.textLength(o.editText13) < 1) {
                         o.editText13.setText("0");
                     }
-                    if (InputChecks.h(o.editText14) < 1) {
+                    if (InputChecks.textLength(o.editText14) < 1) {
                         o.editText14.setText("0");
                     }
-                    if (InputChecks.h(o.editText15) < 1) {
+                    if (InputChecks.textLength(o.editText15) < 1) {
                         o.editText15.setText("0");
                     }
-                    o.profile.education = InputChecks.i(o.editText1);
+                    o.profile.education = InputChecks.trimText(o.editText1);
                     o.profile.educationGroup = o.dropdown1.getText().toString().trim();
-                    o.profile.occupation = InputChecks.i(o.editText2);
+                    o.profile.occupation = InputChecks.trimText(o.editText2);
                     o.profile.category = o.dropdown2.getText().toString().trim();
-                    o.profile.value3 = InputChecks.i(o.editText3);
+                    o.profile.value3 = InputChecks.trimText(o.editText3);
                     o.profile.bloodGroup = o.dropdown3.getText().toString().trim();
-                    o.profile.value4 = InputChecks.i(o.editText4);
-                    o.profile.value5 = InputChecks.i(o.editText5);
-                    o.profile.height = InputChecks.i(o.editText6);
-                    o.profile.value7 = InputChecks.i(o.editText7);
-                    o.profile.livingCity = InputChecks.i(o.editText8);
-                    o.profile.address = InputChecks.i(o.editText9);
-                    o.profile.count1 = InputChecks.i(o.editText10);
-                    o.profile.count2 = InputChecks.i(o.editText11);
-                    o.profile.count3 = InputChecks.i(o.editText12);
-                    o.profile.count4 = InputChecks.i(o.editText13);
-                    o.profile.count5 = InputChecks.i(o.editText14);
-                    o.profile.count6 = InputChecks.i(o.editText15);
+                    o.profile.value4 = InputChecks.trimText(o.editText4);
+                    o.profile.value5 = InputChecks.trimText(o.editText5);
+                    o.profile.height = InputChecks.trimText(o.editText6);
+                    o.profile.value7 = InputChecks.trimText(o.editText7);
+                    o.profile.livingCity = InputChecks.trimText(o.editText8);
+                    o.profile.address = InputChecks.trimText(o.editText9);
+                    o.profile.count1 = InputChecks.trimText(o.editText10);
+                    o.profile.count2 = InputChecks.trimText(o.editText11);
+                    o.profile.count3 = InputChecks.trimText(o.editText12);
+                    o.profile.count4 = InputChecks.trimText(o.editText13);
+                    o.profile.count5 = InputChecks.trimText(o.editText14);
+                    o.profile.count6 = InputChecks.trimText(o.editText15);
                     // The profile is published before the next screen starts so that screen can
                     // read it.
                     ChartStore.currentProfile = o.profile;

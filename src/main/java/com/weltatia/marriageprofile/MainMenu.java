@@ -122,7 +122,7 @@ public class MainMenu extends BaseActivity implements MenuHost, NavigationItemLi
       // screen while the drawer is showing.
       View drawer = this.drawerLayout.findDrawerWithGravity(Gravity.START);
       if (drawer != null && DrawerLayout.isDrawerOpen(drawer)) {
-         this.drawerLayout.d();
+         this.drawerLayout.closeDrawers();
       } else if (!(mFragments.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof MenuFragment)) {
          super.onBackPressed();
       } else {

@@ -5,12 +5,12 @@ import android.content.Context;
 import android.view.Gravity;
 import android.widget.TextView;
 
-import androidx.appcompat.view.menu.r_2;
+import androidx.appcompat.view.menu.MenuItemImpl;
 
 public class NavigationMenuItemView extends TextView {
-    private final r_2 itemData;
+    private final MenuItemImpl itemData;
 
-    public NavigationMenuItemView(Context context, r_2 itemData) {
+    public NavigationMenuItemView(Context context, MenuItemImpl itemData) {
         super(context);
         this.itemData = itemData;
         float density = context.getResources().getDisplayMetrics().density;
@@ -23,7 +23,7 @@ public class NavigationMenuItemView extends TextView {
         setChecked(itemData.checked);
     }
 
-    public r_2 getItemData() {
+    public MenuItemImpl getItemData() {
         return itemData;
     }
 

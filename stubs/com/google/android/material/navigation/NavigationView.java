@@ -7,7 +7,7 @@ import android.graphics.Color;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.view.menu.r_2;
+import androidx.appcompat.view.menu.MenuItemImpl;
 
 import app.ui.click.ClickRouter;
 import com.google.android.material.internal.NavigationMenuItemView;
@@ -49,7 +49,7 @@ public class NavigationView extends LinearLayout {
                 if (type != XmlPullParser.START_TAG || !"item".equals(parser.getName())) {
                     continue;
                 }
-                r_2 item = new r_2();
+                MenuItemImpl item = new MenuItemImpl();
                 item.id = parser.getAttributeResourceValue(ANDROID, "id", 0);
                 int titleRes = parser.getAttributeResourceValue(ANDROID, "title", 0);
                 item.title = titleRes != 0 ? getResources().getText(titleRes) : parser.getAttributeValue(ANDROID, "title");
@@ -74,7 +74,7 @@ public class NavigationView extends LinearLayout {
 
     // Checks the item with this id and shows it checked.
     public void setCheckedItem(int id) {
-        r_2 item = presenter.menu.findItem(id);
+        MenuItemImpl item = presenter.menu.findItem(id);
         if (item != null) {
             presenter.adapter.setCheckedItem(item);
             presenter.updateMenuView(false);

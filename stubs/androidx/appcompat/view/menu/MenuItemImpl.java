@@ -1,7 +1,7 @@
 // Stand-in for the AndroidX MenuItemImpl: one item of a drawer menu.
 package androidx.appcompat.view.menu;
 
-public class r_2 {
+public class MenuItemImpl {
     public int id;
     public CharSequence title;
     public boolean checkable;

@@ -1,10 +1,10 @@
 // Stand-in for the Material date picker calendar: keeps which selector mode it shows.
 package com.google.android.material.datepicker;
 
-public class k_2 {
-    public int c0;
+public class MaterialCalendar {
+    public int calendarSelector;
 
-    public void M(int mode) {
-        c0 = mode;
+    public void setSelector(int mode) {
+        calendarSelector = mode;
     }
 }
