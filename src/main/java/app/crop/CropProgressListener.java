@@ -4,13 +4,13 @@ import android.widget.TextView;
 
 import com.yalantis.ucrop.UCropActivity;
 
-import cropview.TransformListener;
-import cropwidget.ProgressCallback;
+import com.yalantis.ucrop.view.TransformImageView.TransformImageListener;
+import com.yalantis.ucrop.view.widget.HorizontalProgressWheelView.ScrollingListener;
 
 import java.util.Locale;
 
-public final class CropProgressListener implements TransformListener,
-        ProgressCallback {
+public final class CropProgressListener implements TransformImageListener,
+        ScrollingListener {
     public final int mode;
     public final UCropActivity activity;
 

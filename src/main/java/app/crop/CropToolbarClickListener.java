@@ -10,8 +10,8 @@ import com.yalantis.ucrop.UCropActivity;
 import com.yalantis.ucrop.view.GestureCropImageView;
 import com.yalantis.ucrop.view.widget.AspectRatioTextView;
 
-import cropview.CropView;
-import cropview.TransformListener;
+import com.yalantis.ucrop.view.CropImageView;
+import com.yalantis.ucrop.view.TransformImageView.TransformImageListener;
 
 import java.util.Iterator;
 import java.util.Locale;
@@ -39,7 +39,7 @@ public final class CropToolbarClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 // Aspect ratio tab; tapping the selected one again swaps its x and y
-                CropView cropImage = uCropActivity.R;
+                CropImageView cropImage = uCropActivity.R;
                 // v must be a ViewGroup whose first child is an AspectRatioTextView, otherwise the
                 // cast throws.
                 aspectRatioTextView = (AspectRatioTextView) ((ViewGroup) v).getChildAt(0);
@@ -82,7 +82,7 @@ public final class CropToolbarClickListener implements View.OnClickListener {
                 if (rotateAngle != 0.0f) {
                     gestureCropImageView.i.postRotate(rotateAngle, centerX, value);
                     gestureCropImageView.setImageMatrix(gestureCropImageView.i);
-                    TransformListener rotateListener = gestureCropImageView.l;
+                    TransformImageListener rotateListener = gestureCropImageView.l;
                     if (rotateListener != null) {
                         float[] values = gestureCropImageView.h;
                         gestureCropImageView.i.getValues(values);
@@ -93,7 +93,7 @@ public final class CropToolbarClickListener implements View.OnClickListener {
                         gestureCropImageView.i.getValues(values);
                         rotateAngle = (float) -(Math.atan2(skewY, values[0]) * 57.29577951308232d);
                         // The rotate listener must be a CropProgressListener; any other
-                        // TransformListener throws ClassCastException.
+                        // TransformImageListener throws ClassCastException.
                         TextView textView = ((CropProgressListener) rotateListener).activity.a0;
                         if (textView != null) {
                             // Shown with one decimal, for example "90.0°".
@@ -115,7 +115,7 @@ public final class CropToolbarClickListener implements View.OnClickListener {
                 if (rotateAngle != 0.0f) {
                     gestureCropImageView.i.postRotate(rotateAngle, centerX, value);
                     gestureCropImageView.setImageMatrix(gestureCropImageView.i);
-                    TransformListener rotateListener = gestureCropImageView.l;
+                    TransformImageListener rotateListener = gestureCropImageView.l;
                     if (rotateListener != null) {
                         float[] values2 = gestureCropImageView.h;
                         gestureCropImageView.i.getValues(values2);

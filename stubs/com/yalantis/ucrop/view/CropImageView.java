@@ -1,0 +1,48 @@
+// Stand-in for uCrop CropImageView: a transform image view with crop rectangle w that takes a target aspect ratio.
+package com.yalantis.ucrop.view;
+
+import android.content.Context;
+import android.graphics.RectF;
+import android.graphics.drawable.Drawable;
+
+public class CropImageView extends TransformImageView {
+    public RectF w = new RectF();
+    public float targetAspectRatio;
+
+    public CropImageView(Context context) {
+        super(context);
+    }
+
+    // Keeps the ratio and, once the view has a size, centres the largest crop rectangle of that ratio in it.
+    public void setTargetAspectRatio(float ratio) {
+        targetAspectRatio = ratio;
+        int width = getWidth();
+        int height = getHeight();
+        if (ratio > 0 && width > 0 && height > 0) {
+            float cropWidth = Math.min(width, height * ratio);
+            float cropHeight = cropWidth / ratio;
+            w.set((width - cropWidth) / 2, (height - cropHeight) / 2,
+                    (width + cropWidth) / 2, (height + cropHeight) / 2);
+        }
+    }
+
+    // Scales the image up and moves it until its bounds cover the crop rectangle.
+    public void setImageToWrapCropBounds(boolean animate) {
+        Drawable drawable = getDrawable();
+        if (drawable == null || w.isEmpty()) {
+            return;
+        }
+        RectF image = new RectF(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+        RectF bounds = new RectF();
+        i.mapRect(bounds, image);
+        float scale = Math.max(w.width() / bounds.width(), w.height() / bounds.height());
+        if (scale > 1) {
+            i.postScale(scale, scale, w.centerX(), w.centerY());
+            i.mapRect(bounds, image);
+        }
+        float dx = bounds.left > w.left ? w.left - bounds.left : Math.max(w.right - bounds.right, 0);
+        float dy = bounds.top > w.top ? w.top - bounds.top : Math.max(w.bottom - bounds.bottom, 0);
+        i.postTranslate(dx, dy);
+        setImageMatrix(i);
+    }
+}

@@ -1,0 +1,27 @@
+// Stand-in for uCrop TransformImageView: an image view with image matrix i, matrix values, transform listener and its listener type.
+package com.yalantis.ucrop.view;
+
+import android.content.Context;
+import android.graphics.Matrix;
+import android.widget.ImageView;
+
+public class TransformImageView extends ImageView {
+    public Matrix i = new Matrix();
+    public float[] h = new float[9];
+    public TransformImageListener l;
+
+    public interface TransformImageListener {
+    }
+
+    public TransformImageView(Context context) {
+        super(context);
+        setScaleType(ScaleType.MATRIX);
+    }
+
+    // Angle of the image matrix in degrees, clockwise positive.
+    public float getCurrentAngle() {
+        float[] values = new float[9];
+        i.getValues(values);
+        return (float) -Math.toDegrees(Math.atan2(values[Matrix.MSKEW_X], values[Matrix.MSCALE_X]));
+    }
+}
