@@ -15,14 +15,14 @@ import java.util.List;
 public class UCropActivity extends Activity {
     public static Bitmap.CompressFormat j0 = Bitmap.CompressFormat.JPEG;
 
-    public GestureCropImageView R;
-    public List<ViewGroup> Z = new ArrayList<>();
-    public TextView a0;
-    public TextView b0;
+    public GestureCropImageView mGestureCropImageView;
+    public List<ViewGroup> mCropAspectRatioViews = new ArrayList<>();
+    public TextView mTextViewRotateAngle;
+    public TextView mTextViewScalePercent;
     public int shownTab;
 
     // Shows the tab with the given view id: it becomes the selected one among its siblings.
-    public void w(int id) {
+    public void setWidgetState(int id) {
         shownTab = id;
         View tab = findViewById(id);
         if (tab != null && tab.getParent() instanceof ViewGroup) {

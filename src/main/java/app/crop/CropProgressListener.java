@@ -20,7 +20,7 @@ public final class CropProgressListener implements TransformImageListener,
     }
 
     public final void showProgressPercent(float f) {
-        TextView textView = activity.b0;
+        TextView textView = activity.mTextViewScalePercent;
         // The percent label may be absent, in which case progress is not shown.
         if (textView != null) {
             // f is a fraction; the cast truncates, so 0.5 shows "50%" and 0.999 shows "99%".

@@ -39,7 +39,7 @@ public final class CropToolbarClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 // Aspect ratio tab; tapping the selected one again swaps its x and y
-                CropImageView cropImage = uCropActivity.R;
+                CropImageView cropImage = uCropActivity.mGestureCropImageView;
                 // v must be a ViewGroup whose first child is an AspectRatioTextView, otherwise the
                 // cast throws.
                 aspectRatioTextView = (AspectRatioTextView) ((ViewGroup) v).getChildAt(0);
@@ -54,14 +54,14 @@ public final class CropToolbarClickListener implements View.OnClickListener {
                         aspectRatioTextView.l = temp;
                         aspectRatioTextView.i = value / temp;
                     }
-                    aspectRatioTextView.c();
+                    aspectRatioTextView.setTitle();
                 }
                 // Applied after any swap so the crop takes the flipped ratio.
                 cropImage.setTargetAspectRatio(aspectRatioTextView.i);
-                uCropActivity.R.setImageToWrapCropBounds(true);
-                // When a new tab is tapped, only it ends up selected among the tabs in Z.
+                uCropActivity.mGestureCropImageView.setImageToWrapCropBounds(true);
+                // When a new tab is tapped, only it ends up selected among the aspect ratio tabs.
                 if (!v.isSelected()) {
-                    Iterator iterator = uCropActivity.Z.iterator();
+                    Iterator iterator = uCropActivity.mCropAspectRatioViews.iterator();
                     while (iterator.hasNext()) {
                         View viewGroup = (ViewGroup) iterator.next();
                         viewGroup.setSelected(viewGroup == v);
@@ -71,20 +71,20 @@ public final class CropToolbarClickListener implements View.OnClickListener {
                 break;
             case 1:
                 // Reset the rotation to zero
-                gestureCropImageView = uCropActivity.R;
+                gestureCropImageView = uCropActivity.mGestureCropImageView;
                 // Negating the current angle rotates back to zero; at 30 degrees it posts a
                 // rotation of -30.
                 float rotateAngle = -gestureCropImageView.getCurrentAngle();
-                // Rotation pivots on the centre of the crop rectangle w.
-                RectF cropRect = gestureCropImageView.w;
+                // Rotation pivots on the centre of the crop rectangle.
+                RectF cropRect = gestureCropImageView.mCropRect;
                 float centerX = cropRect.centerX();
                 value = cropRect.centerY();
                 if (rotateAngle != 0.0f) {
                     gestureCropImageView.i.postRotate(rotateAngle, centerX, value);
                     gestureCropImageView.setImageMatrix(gestureCropImageView.i);
-                    TransformImageListener rotateListener = gestureCropImageView.l;
+                    TransformImageListener rotateListener = gestureCropImageView.mTransformImageListener;
                     if (rotateListener != null) {
-                        float[] values = gestureCropImageView.h;
+                        float[] values = gestureCropImageView.mMatrixValues;
                         gestureCropImageView.i.getValues(values);
                         // atan2 of matrix entries 1 and 0 gives the angle in radians, and
                         // 57.2957... is 180/π. A 90 degree turn has entry 0 = 0 and entry 1 = -1,
@@ -94,7 +94,7 @@ public final class CropToolbarClickListener implements View.OnClickListener {
                         rotateAngle = (float) -(Math.atan2(skewY, values[0]) * 57.29577951308232d);
                         // The rotate listener must be a CropProgressListener; any other
                         // TransformImageListener throws ClassCastException.
-                        TextView textView = ((CropProgressListener) rotateListener).activity.a0;
+                        TextView textView = ((CropProgressListener) rotateListener).activity.mTextViewRotateAngle;
                         if (textView != null) {
                             // Shown with one decimal, for example "90.0°".
                             textView.setText(String.format(Locale.getDefault(), "%.1f°", rotateAngle));
@@ -102,41 +102,41 @@ public final class CropToolbarClickListener implements View.OnClickListener {
                     }
                 }
                 // Refits the image to the crop bounds after the rotation.
-                uCropActivity.R.setImageToWrapCropBounds(true);
+                uCropActivity.mGestureCropImageView.setImageToWrapCropBounds(true);
                 break;
             case 2:
                 // Rotate by 90 degrees
-                gestureCropImageView = uCropActivity.R;
+                gestureCropImageView = uCropActivity.mGestureCropImageView;
                 // Always 90, so the zero check below always passes.
                 rotateAngle = 90;
-                cropRect = gestureCropImageView.w;
+                cropRect = gestureCropImageView.mCropRect;
                 centerX = cropRect.centerX();
                 value = cropRect.centerY();
                 if (rotateAngle != 0.0f) {
                     gestureCropImageView.i.postRotate(rotateAngle, centerX, value);
                     gestureCropImageView.setImageMatrix(gestureCropImageView.i);
-                    TransformImageListener rotateListener = gestureCropImageView.l;
+                    TransformImageListener rotateListener = gestureCropImageView.mTransformImageListener;
                     if (rotateListener != null) {
-                        float[] values2 = gestureCropImageView.h;
+                        float[] values2 = gestureCropImageView.mMatrixValues;
                         gestureCropImageView.i.getValues(values2);
                         double skewY = values2[1];
                         gestureCropImageView.i.getValues(values2);
                         rotateAngle = (float) -(Math.atan2(skewY, values2[0]) * 57.29577951308232d);
-                        TextView textView2 = ((CropProgressListener) rotateListener).activity.a0;
+                        TextView textView2 = ((CropProgressListener) rotateListener).activity.mTextViewRotateAngle;
                         if (textView2 != null) {
                             textView2.setText(String.format(Locale.getDefault(), "%.1f°", rotateAngle));
                         }
                     }
                 }
                 // Refits the image to the crop bounds after the quarter turn.
-                uCropActivity.R.setImageToWrapCropBounds(true);
+                uCropActivity.mGestureCropImageView.setImageToWrapCropBounds(true);
                 break;
             default:
                 // Tapping a tab that is already selected does nothing.
                 if (!v.isSelected()) {
                     int id = v.getId();
                     Bitmap.CompressFormat compressFormat = UCropActivity.j0;
-                    uCropActivity.w(id);
+                    uCropActivity.setWidgetState(id);
                     break;
                 }
                 break;

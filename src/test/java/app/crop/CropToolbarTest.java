@@ -28,7 +28,7 @@ public class CropToolbarTest {
         label.i = x / y;
         FrameLayout tab = new FrameLayout(activity);
         tab.addView(label);
-        activity.Z.add(tab);
+        activity.mCropAspectRatioViews.add(tab);
         return tab;
     }
 
@@ -40,10 +40,10 @@ public class CropToolbarTest {
     public void toolbarModes() {
         UCropActivity activity = Robolectric.buildActivity(UCropActivity.class).setup().get();
         GestureCropImageView image = new GestureCropImageView(activity);
-        activity.R = image;
-        activity.a0 = new TextView(activity);
-        activity.b0 = new TextView(activity);
-        image.l = new CropProgressListener(activity, 0);
+        activity.mGestureCropImageView = image;
+        activity.mTextViewRotateAngle = new TextView(activity);
+        activity.mTextViewScalePercent = new TextView(activity);
+        image.mTransformImageListener = new CropProgressListener(activity, 0);
         image.setImageBitmap(Bitmap.createBitmap(100, 50, Bitmap.Config.ARGB_8888));
         image.layout(0, 0, 200, 100);
         FrameLayout wide = tab(activity, 16, 9);
@@ -52,7 +52,7 @@ public class CropToolbarTest {
         click(activity, 0, square);
         assertTrue(square.isSelected());
         assertFalse(wide.isSelected());
-        assertEquals(new RectF(50, 0, 150, 100), image.w);
+        assertEquals(new RectF(50, 0, 150, 100), image.mCropRect);
         click(activity, 0, wide);
         assertTrue(wide.isSelected());
         click(activity, 0, wide); // second tap flips 16:9
@@ -60,11 +60,11 @@ public class CropToolbarTest {
         assertEquals(9 / 16f, image.targetAspectRatio, 1e-6f);
 
         click(activity, 2, null);
-        assertEquals("90.0°", activity.a0.getText().toString());
+        assertEquals("90.0°", activity.mTextViewRotateAngle.getText().toString());
         assertEquals(90, image.getCurrentAngle(), 1e-3f);
         RectF bounds = new RectF(image.getDrawable().getBounds());
         image.i.mapRect(bounds);
-        assertTrue(bounds.contains(image.w)); // refitted over the crop rectangle
+        assertTrue(bounds.contains(image.mCropRect)); // refitted over the crop rectangle
         click(activity, 1, null);
         assertEquals(0, image.getCurrentAngle(), 1e-3f);
 
@@ -74,6 +74,6 @@ public class CropToolbarTest {
         assertEquals(7, activity.shownTab);
 
         new CropProgressListener(activity, 0).showProgressPercent(0.5f);
-        assertEquals("50%", activity.b0.getText().toString());
+        assertEquals("50%", activity.mTextViewScalePercent.getText().toString());
     }
 }

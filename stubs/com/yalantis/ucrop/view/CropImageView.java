@@ -1,4 +1,4 @@
-// Stand-in for uCrop CropImageView: a transform image view with crop rectangle w that takes a target aspect ratio.
+// Stand-in for uCrop CropImageView: a transform image view with crop rectangle mCropRect that takes a target aspect ratio.
 package com.yalantis.ucrop.view;
 
 import android.content.Context;
@@ -6,7 +6,7 @@ import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 
 public class CropImageView extends TransformImageView {
-    public RectF w = new RectF();
+    public RectF mCropRect = new RectF();
     public float targetAspectRatio;
 
     public CropImageView(Context context) {
@@ -21,7 +21,7 @@ public class CropImageView extends TransformImageView {
         if (ratio > 0 && width > 0 && height > 0) {
             float cropWidth = Math.min(width, height * ratio);
             float cropHeight = cropWidth / ratio;
-            w.set((width - cropWidth) / 2, (height - cropHeight) / 2,
+            mCropRect.set((width - cropWidth) / 2, (height - cropHeight) / 2,
                     (width + cropWidth) / 2, (height + cropHeight) / 2);
         }
     }
@@ -29,19 +29,19 @@ public class CropImageView extends TransformImageView {
     // Scales the image up and moves it until its bounds cover the crop rectangle.
     public void setImageToWrapCropBounds(boolean animate) {
         Drawable drawable = getDrawable();
-        if (drawable == null || w.isEmpty()) {
+        if (drawable == null || mCropRect.isEmpty()) {
             return;
         }
         RectF image = new RectF(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
         RectF bounds = new RectF();
         i.mapRect(bounds, image);
-        float scale = Math.max(w.width() / bounds.width(), w.height() / bounds.height());
+        float scale = Math.max(mCropRect.width() / bounds.width(), mCropRect.height() / bounds.height());
         if (scale > 1) {
-            i.postScale(scale, scale, w.centerX(), w.centerY());
+            i.postScale(scale, scale, mCropRect.centerX(), mCropRect.centerY());
             i.mapRect(bounds, image);
         }
-        float dx = bounds.left > w.left ? w.left - bounds.left : Math.max(w.right - bounds.right, 0);
-        float dy = bounds.top > w.top ? w.top - bounds.top : Math.max(w.bottom - bounds.bottom, 0);
+        float dx = bounds.left > mCropRect.left ? mCropRect.left - bounds.left : Math.max(mCropRect.right - bounds.right, 0);
+        float dy = bounds.top > mCropRect.top ? mCropRect.top - bounds.top : Math.max(mCropRect.bottom - bounds.bottom, 0);
         i.postTranslate(dx, dy);
         setImageMatrix(i);
     }

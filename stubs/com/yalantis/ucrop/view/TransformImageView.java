@@ -7,8 +7,8 @@ import android.widget.ImageView;
 
 public class TransformImageView extends ImageView {
     public Matrix i = new Matrix();
-    public float[] h = new float[9];
-    public TransformImageListener l;
+    public float[] mMatrixValues = new float[9];
+    public TransformImageListener mTransformImageListener;
 
     public interface TransformImageListener {
     }

@@ -16,7 +16,7 @@ public class AspectRatioTextView extends TextView {
     }
 
     // Refreshes the label from k and l, for example "16:9".
-    public void c() {
+    public void setTitle() {
         setText(String.format(Locale.US, "%d:%d", (int) k, (int) l));
     }
 }
