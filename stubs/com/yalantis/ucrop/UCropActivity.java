@@ -2,7 +2,6 @@
 package com.yalantis.ucrop;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,8 +12,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class UCropActivity extends Activity {
-    public static Bitmap.CompressFormat j0 = Bitmap.CompressFormat.JPEG;
-
     public GestureCropImageView mGestureCropImageView;
     public List<ViewGroup> mCropAspectRatioViews = new ArrayList<>();
     public TextView mTextViewRotateAngle;

@@ -1,6 +1,5 @@
 package app.crop;
 
-import android.graphics.Bitmap;
 import android.graphics.RectF;
 import android.view.View;
 import android.view.ViewGroup;
@@ -135,7 +134,6 @@ public final class CropToolbarClickListener implements View.OnClickListener {
                 // Tapping a tab that is already selected does nothing.
                 if (!v.isSelected()) {
                     int id = v.getId();
-                    Bitmap.CompressFormat compressFormat = UCropActivity.j0;
                     uCropActivity.setWidgetState(id);
                     break;
                 }
