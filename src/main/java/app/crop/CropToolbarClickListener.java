@@ -46,7 +46,7 @@ public final class CropToolbarClickListener implements View.OnClickListener {
                     float temp = aspectRatioTextView.i;
                     // A zero ratio is left unswapped. Otherwise with k=16 and l=9 the swap gives
                     // k=9, l=16 and i=9/16=0.5625.
-                    if (temp != 0.0f) {
+                    if (temp != CropImageView.SOURCE_IMAGE_ASPECT_RATIO) {
                         temp = aspectRatioTextView.k;
                         value = aspectRatioTextView.l;
                         aspectRatioTextView.k = value;

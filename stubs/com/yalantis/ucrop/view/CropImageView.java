@@ -6,6 +6,8 @@ import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 
 public class CropImageView extends TransformImageView {
+    public static final float SOURCE_IMAGE_ASPECT_RATIO = 0f;
+
     public RectF mCropRect = new RectF();
     public float targetAspectRatio;
 
