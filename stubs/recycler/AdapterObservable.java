@@ -24,7 +24,7 @@ public final class AdapterObservable {
         changed();
     }
 
-    public void refresh() {
+    public void notifyChanged() {
         changed();
     }
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public class ItemDecoration {
 
-    public void a(Rect outRect, View view, RecyclerView parent) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent) {
         outRect.set(0, 0, 0, 0);
     }
 }

@@ -6,7 +6,18 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class RecyclerAdapter {
 
     public final AdapterObservable observable = new AdapterObservable();
-    public final AdapterObservable dataSet = observable;
+
+    public final void notifyDataSetChanged() {
+        observable.notifyChanged();
+    }
+
+    public final void notifyItemRemoved(int position) {
+        observable.notifyItemRemoved(position);
+    }
+
+    public final void notifyItemRangeChanged(int positionStart, int itemCount) {
+        observable.notifyItemRangeChanged(positionStart, itemCount);
+    }
 
     public abstract ViewHolder onCreateViewHolder(RecyclerView parent, int viewType);
 

@@ -14,18 +14,6 @@ public class ViewHolder {
         this.itemView = itemView;
     }
 
-    public final int c() {
-        return position;
-    }
-
-    public final int layoutPosition() {
-        return position;
-    }
-
-    public final int adapterPosition() {
-        return position;
-    }
-
     public final int getAdapterPosition() {
         return position;
     }

@@ -38,7 +38,7 @@ public class BackStackRecord {
         ops.add(new Op(containerId, fragment, opcmd));
     }
 
-    // Runs the operations now: each fragment is created, its view put in its container, then E() called.
+    // Runs the operations now: each fragment is created, its view put in its container, then onStart() called.
     public void commitInternal(boolean allowStateLoss) {
         Activity host = manager.host;
         LayoutInflater inflater = host.getLayoutInflater();
@@ -51,12 +51,12 @@ public class BackStackRecord {
             fragment.containerId = op.containerId;
             manager.added.add(fragment);
             ViewGroup container = host.findViewById(op.containerId);
-            fragment.u(fragment.k);
-            View view = fragment.v(inflater, container);
+            fragment.onCreate(fragment.mArguments);
+            View view = fragment.onCreateView(inflater, container);
             if (view != null) {
-                fragment.J = view;
+                fragment.mView = view;
                 container.addView(view);
-                fragment.E();
+                fragment.onStart();
             }
         }
     }

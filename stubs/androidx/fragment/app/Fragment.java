@@ -9,27 +9,27 @@ import android.view.ViewGroup;
 
 public class Fragment {
     // Arguments.
-    public Bundle k;
+    public Bundle mArguments;
     // The fragment's view, set once it is created.
-    public View J;
+    public View mView;
     Context context;
     int containerId;
 
     // Host context, null until the fragment is added.
-    public Context j() {
+    public Context getContext() {
         return context;
     }
 
     // onCreate.
-    public void u(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
     }
 
     // onCreateView; no view by default.
-    public View v(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         return null;
     }
 
     // Called once the view is in place.
-    public void E() {
+    public void onStart() {
     }
 }

@@ -29,8 +29,8 @@ public class FragmentManager {
         for (int i = added.size() - 1; i >= 0; i--) {
             Fragment fragment = added.get(i);
             if (fragment.containerId == containerId) {
-                if (fragment.J != null && fragment.J.getParent() != null) {
-                    ((ViewGroup) fragment.J.getParent()).removeView(fragment.J);
+                if (fragment.mView != null && fragment.mView.getParent() != null) {
+                    ((ViewGroup) fragment.mView.getParent()).removeView(fragment.mView);
                 }
                 added.remove(i);
             }

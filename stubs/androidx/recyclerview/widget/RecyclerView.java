@@ -56,13 +56,13 @@ public class RecyclerView extends ScrollView {
         rebuild();
     }
 
-    public void f(ItemDecoration decoration) {
+    public void addItemDecoration(ItemDecoration decoration) {
         decorations.add(decoration);
         rebuild();
     }
 
     /** The holder whose item view this is, or null for a view this list did not make. */
-    public static ViewHolder H(View child) {
+    public static ViewHolder getChildViewHolderInt(View child) {
         ViewGroup.LayoutParams params = child.getLayoutParams();
         return params instanceof ItemParams ? ((ItemParams) params).holder : null;
     }
@@ -141,7 +141,7 @@ public class RecyclerView extends ScrollView {
         Rect offsets = new Rect();
         for (ItemDecoration decoration : decorations) {
             offsets.setEmpty();
-            decoration.a(offsets, holder.itemView, this);
+            decoration.getItemOffsets(offsets, holder.itemView, this);
             sum.left += offsets.left;
             sum.top += offsets.top;
             sum.right += offsets.right;

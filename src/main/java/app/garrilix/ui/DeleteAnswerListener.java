@@ -33,9 +33,9 @@ public final class DeleteAnswerListener implements DialogInterface.OnClickListen
             // Read once: after the removal is reported the holder has no position any more.
             int position = holder.holder.getAdapterPosition();
             holder.holder.adapter.items.remove(position);
-            holder.holder.adapter.observable.notifyItemRemoved(position);
+            holder.holder.adapter.notifyItemRemoved(position);
             // Rebinds the rows after the removed one so their shown positions stay current.
-            holder.holder.adapter.observable.notifyItemRangeChanged(position, holder.holder.adapter.items.size());
+            holder.holder.adapter.notifyItemRangeChanged(position, holder.holder.adapter.items.size());
             Toast.makeText(context, "Deleted from here", Toast.LENGTH_SHORT).show();
         }
     }

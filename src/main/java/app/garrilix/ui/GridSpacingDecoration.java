@@ -18,10 +18,10 @@ public final class GridSpacingDecoration extends ItemDecoration {
     public boolean includeEdge;
 
     @Override
-    public void a(Rect outRect, View view, RecyclerView parent) {
-        ViewHolder holder = RecyclerView.H(view);
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent) {
+        ViewHolder holder = RecyclerView.getChildViewHolderInt(view);
         // A view with no holder gets position -1, and Java's % then gives column -1.
-        int position = holder != null ? holder.c() : -1;
+        int position = holder != null ? holder.getLayoutPosition() : -1;
         int column = position % spanCount;
 
         if (includeEdge) {

@@ -64,14 +64,14 @@ public final class InputTextWatcher implements TextWatcher {
                 PersonActivity pa = (PersonActivity) this.host;
                 // Filters the list by the full current text on every change.
                 pa.adapter.getFilter().filter(s.toString());
-                pa.adapter.dataSet.refresh();
+                pa.adapter.notifyDataSetChanged();
                 return;
             }
             default: {
                 // PlacesActivity
                 PlacesActivity planAct = (PlacesActivity) this.host;
                 planAct.adapter.getFilter().filter(s.toString());
-                planAct.adapter.dataSet.refresh();
+                planAct.adapter.notifyDataSetChanged();
                 return;
             }
         }

@@ -78,13 +78,13 @@ public final class ItemClickListener implements View.OnClickListener {
         v.getContext();
         // The result is joined as name`id`birthDate`birthTime`birthPlace. A '`' inside any field
         // makes the joined string ambiguous.
-        adapter.query = ((Person) adapter.items.get(holder.c())).name;
-        adapter.query = adapter.query + "`" + ((Person) adapter.items.get(holder.c())).id;
-        adapter.query = adapter.query + "`" + ((Person) adapter.items.get(holder.c())).birthDate;
-        adapter.query = adapter.query + "`" + ((Person) adapter.items.get(holder.c())).birthTime;
-        adapter.query = adapter.query + "`" + ((Person) adapter.items.get(holder.c())).birthPlace;
+        adapter.query = ((Person) adapter.items.get(holder.getLayoutPosition())).name;
+        adapter.query = adapter.query + "`" + ((Person) adapter.items.get(holder.getLayoutPosition())).id;
+        adapter.query = adapter.query + "`" + ((Person) adapter.items.get(holder.getLayoutPosition())).birthDate;
+        adapter.query = adapter.query + "`" + ((Person) adapter.items.get(holder.getLayoutPosition())).birthTime;
+        adapter.query = adapter.query + "`" + ((Person) adapter.items.get(holder.getLayoutPosition())).birthPlace;
         System.out.println("Click on Holder");
-        Log.d("MyActivity", " Hello :" + ((Person) adapter.items.get(holder.c())).name + ":" + adapter.query);
+        Log.d("MyActivity", " Hello :" + ((Person) adapter.items.get(holder.getLayoutPosition())).name + ":" + adapter.query);
         Intent intent = new Intent();
         // Sent under "mydata"; the caller only receives it if it started this activity for a
         // result.

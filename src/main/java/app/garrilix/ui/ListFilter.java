@@ -43,11 +43,11 @@ public class ListFilter extends Filter {
         if (mode == 0) {
             HistoryAdapter history = (HistoryAdapter) adapter;
             history.items = (List) results.values;
-            history.dataSet.refresh();
+            history.notifyDataSetChanged();
         } else {
             ProfileAdapter places = (ProfileAdapter) adapter;
             places.items = (List<ProfileItem>) results.values;
-            places.dataSet.refresh();
+            places.notifyDataSetChanged();
         }
     }
 }

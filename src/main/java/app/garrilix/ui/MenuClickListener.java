@@ -39,7 +39,7 @@ public class MenuClickListener implements View.OnClickListener {
                 // MainMenu. Positions 0 to 3 match the icons in MenuAdapter. Other positions only
                 // log.
                 MenuViewHolder holder = (MenuViewHolder) this.target;
-                int position = holder.layoutPosition();
+                int position = holder.getLayoutPosition();
                 MenuAdapter menuAdapter =  holder.owner;
                 if(position==0) {
                     ((MainMenu) menuAdapter.menuListener).openStartScreen();

@@ -19,35 +19,35 @@ import com.weltatia.marriageprofile.R;
 public class MenuFragment extends Fragment {
 
     @Override
-    public void u(Bundle savedInstanceState) {
-        super.u(savedInstanceState);
-        BaseBundle arguments = k;
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        BaseBundle arguments = mArguments;
         if (arguments != null) {
             arguments.getString("param1");
-            k.getString("param2");
+            mArguments.getString("param2");
         }
     }
 
     @Override
-    public View v(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         // Inflate the layout for this fragment
         View v =  inflater.inflate(R.layout.fragment_menu, container, false);
         return v;
     }
 
     @Override
-    public void E() {
+    public void onStart() {
         String[] options = {"My Profile", "My Language", "Rate us","About Us"};
-        Context context = j();
+        Context context = getContext();
         // The recycler view is looked up by id, so fragment_menu must contain R.id.recycler_view.
-        RecyclerView recyclerView = (RecyclerView)J.findViewById(R.id.recycler_view);
+        RecyclerView recyclerView = mView.findViewById(R.id.recycler_view);
         // add the padding decoration
         GridSpacingDecoration itemDecoration = new GridSpacingDecoration();
         // Two columns with 50 px gaps between items and none at the outer edges.
         itemDecoration.spanCount = 2;
         itemDecoration.spacing = 50;
         itemDecoration.includeEdge = false;
-        recyclerView.f(itemDecoration);
+        recyclerView.addItemDecoration(itemDecoration);
 
         recyclerView.setLayoutManager(new GridLayoutManager());
         MenuAdapter menuadapter = new MenuAdapter();

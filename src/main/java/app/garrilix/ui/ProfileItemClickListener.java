@@ -22,8 +22,8 @@ public class ProfileItemClickListener implements View.OnClickListener {
         Intent intent = new Intent();
         // Position is read at click time, so it follows rebinding. The result is name:summary,
         // e.g. name "X" with summary "d:t:p" gives "X:d:t:p".
-        adapter.selectedCity = adapter.items.get(holder.layoutPosition()).name + ":" + summary;
-        Log.d("MyActivity", " Hello :" + adapter.items.get(holder.layoutPosition()).name+":"+summary);
+        adapter.selectedCity = adapter.items.get(holder.getLayoutPosition()).name + ":" + summary;
+        Log.d("MyActivity", " Hello :" + adapter.items.get(holder.getLayoutPosition()).name+":"+summary);
         intent.putExtra("city", adapter.selectedCity);
         ((Activity) holder.nameView.getContext()).setResult(Activity.RESULT_OK, intent);
         ((Activity) holder.nameView.getContext()).finish();

@@ -24,6 +24,6 @@ public class ProfileViewHolder extends ViewHolder implements View.OnClickListene
     public void onClick(View v) {
         // Reports the current adapter position. The adapter's listener must be set before any
         // click, or this throws.
-        owner.listener.onItemClick(this.adapterPosition(), v);
+        owner.listener.onItemClick(this.getAdapterPosition(), v);
     }
 }
