@@ -9,7 +9,7 @@ public final class ScopeComparator implements Comparator {
 
     @Override
     public final int compare(Object v1, Object v2) {
-        // Orders scopes by their b values; non-Scope arguments throw ClassCastException.
-        return ((Scope) v1).b.compareTo(((Scope) v2).b);
+        // Orders scopes by their scope URIs; non-Scope arguments throw ClassCastException.
+        return ((Scope) v1).getScopeUri().compareTo(((Scope) v2).getScopeUri());
     }
 }

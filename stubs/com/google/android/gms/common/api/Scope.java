@@ -1,20 +1,24 @@
-// Stand-in for Play services Scope: one sign-in scope named by its string b.
+// Stand-in for Play services Scope: one sign-in scope named by its scope URI.
 package com.google.android.gms.common.api;
 
 public final class Scope {
-    public final String b;
+    private final String scopeUri;
 
-    public Scope(String b) {
-        this.b = b;
+    public Scope(String scopeUri) {
+        this.scopeUri = scopeUri;
+    }
+
+    public String getScopeUri() {
+        return scopeUri;
     }
 
     @Override
     public boolean equals(Object o) {
-        return o == this || (o instanceof Scope && b.equals(((Scope) o).b));
+        return o == this || (o instanceof Scope && scopeUri.equals(((Scope) o).scopeUri));
     }
 
     @Override
     public int hashCode() {
-        return b.hashCode();
+        return scopeUri.hashCode();
     }
 }
