@@ -29,14 +29,14 @@ public final class SignInOptionsBuilder {
     }
 
     public final GoogleSignInOptions build() {
-        // When both n and m are requested, only n is kept.
-        if (scopes.contains(GoogleSignInOptions.n) &&
-                scopes.contains(GoogleSignInOptions.m)) {
-            scopes.remove(GoogleSignInOptions.m);
+        // When both the games and the games-lite scope are requested, only games is kept.
+        if (scopes.contains(GoogleSignInOptions.SCOPE_GAMES) &&
+                scopes.contains(GoogleSignInOptions.SCOPE_GAMES_LITE)) {
+            scopes.remove(GoogleSignInOptions.SCOPE_GAMES_LITE);
         }
-        // Offline access adds l unless an account is set and no scopes were requested.
+        // Offline access adds the openid scope unless an account is set and no scopes were requested.
         if (requestOfflineAccess && (account == null || !scopes.isEmpty())) {
-            scopes.add(GoogleSignInOptions.l);
+            scopes.add(GoogleSignInOptions.SCOPE_OPEN_ID);
         }
         // Scopes are copied into a new list in HashSet iteration order, which is not stable across
         // runs.

@@ -41,11 +41,11 @@ public class AuthTest {
         assertEquals(4, checker.getAvailabilityCode());
 
         SignInOptionsBuilder builder = new SignInOptionsBuilder();
-        builder.scopes.add(GoogleSignInOptions.n);
-        builder.scopes.add(GoogleSignInOptions.m);
+        builder.scopes.add(GoogleSignInOptions.SCOPE_GAMES);
+        builder.scopes.add(GoogleSignInOptions.SCOPE_GAMES_LITE);
         builder.requestOfflineAccess = true;
         GoogleSignInOptions options = builder.build();
-        assertEquals(new HashSet<>(Arrays.asList(GoogleSignInOptions.n, GoogleSignInOptions.l)), new HashSet<>(options.scopes));
+        assertEquals(new HashSet<>(Arrays.asList(GoogleSignInOptions.SCOPE_GAMES, GoogleSignInOptions.SCOPE_OPEN_ID)), new HashSet<>(options.scopes));
         builder = new SignInOptionsBuilder();
         builder.account = new Account("a", "t");
         builder.requestOfflineAccess = true;

@@ -3,15 +3,16 @@ package com.google.android.gms.auth.api.signin;
 
 import android.accounts.Account;
 
+import com.google.android.gms.common.Scopes;
 import com.google.android.gms.common.api.Scope;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
 public class GoogleSignInOptions {
-    public static final Scope l = new Scope("offline");
-    public static final Scope m = new Scope("limited");
-    public static final Scope n = new Scope("full");
+    public static final Scope SCOPE_OPEN_ID = new Scope(Scopes.OPEN_ID);
+    public static final Scope SCOPE_GAMES_LITE = new Scope(Scopes.GAMES_LITE);
+    public static final Scope SCOPE_GAMES = new Scope(Scopes.GAMES);
 
     public final int version;
     public final ArrayList scopes;
