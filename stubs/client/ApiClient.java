@@ -3,15 +3,15 @@ package client;
 
 import android.content.Context;
 
-import app.ui.click.ApiConstant;
+import com.google.android.gms.common.api.Api;
 
 public class ApiClient {
     public final Context context;
-    public final ApiConstant api;
+    public final Api api;
     public final Options options;
     public final ClientSettings settings;
 
-    public ApiClient(Context context, ApiConstant api, Options options, ClientSettings settings) {
+    public ApiClient(Context context, Api api, Options options, ClientSettings settings) {
         this.context = context;
         this.api = api;
         this.options = options;

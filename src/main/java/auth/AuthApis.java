@@ -1,18 +1,17 @@
 package auth;
 
-import charts.ChartStore;
-import app.ui.click.ApiConstant;
+import com.google.android.gms.common.api.Api;
 
 /**
  * Constants for the authentication APIs.
  */
 public abstract class AuthApis {
   /**
-   * The two constants differ only in name and ApiType number.
+   * The two constants differ only in name and client builder number.
    */
-  public static final ApiConstant GOOGLE_SIGN_IN_API =
-      new ApiConstant("Auth.GOOGLE_SIGN_IN_API", new ApiType(1), new ChartStore(11));
+  public static final Api GOOGLE_SIGN_IN_API =
+      new Api("Auth.GOOGLE_SIGN_IN_API", new Api.AbstractClientBuilder(1), new Api.ClientKey(11));
 
-  public static final ApiConstant PROXY_API =
-      new ApiConstant("Auth.PROXY_API", new ApiType(2), new ChartStore(11));
+  public static final Api PROXY_API =
+      new Api("Auth.PROXY_API", new Api.AbstractClientBuilder(2), new Api.ClientKey(11));
 }

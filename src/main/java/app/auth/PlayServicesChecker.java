@@ -2,7 +2,7 @@ package app.auth;
 
 import android.content.Context;
 
-import app.ui.click.ApiConstant;
+import com.google.android.gms.common.api.Api;
 
 import availability.ApiAvailability;
 
@@ -16,7 +16,7 @@ public final class PlayServicesChecker extends ApiClient {
     // 1 until the first check, then 2, 3 or 4 depending on the availability result
     public static int availabilityStatus = 1;
 
-    public PlayServicesChecker(Context context, ApiConstant apiConstant, Options options,
+    public PlayServicesChecker(Context context, Api apiConstant, Options options,
                         ClientSettings globalContext) {
         super(context, apiConstant, options, globalContext);
     }

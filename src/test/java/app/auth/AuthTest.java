@@ -60,9 +60,9 @@ public class AuthTest {
         assertEquals(AuthOptions.DEFAULT_OPTIONS.hashCode(), plain.hashCode());
         assertNotEquals(AuthOptions.DEFAULT_OPTIONS, new AuthOptions(named));
 
-        assertEquals("Auth.GOOGLE_SIGN_IN_API", AuthApis.GOOGLE_SIGN_IN_API.name);
-        assertEquals(1, AuthApis.GOOGLE_SIGN_IN_API.type.number);
-        assertEquals("Auth.PROXY_API", AuthApis.PROXY_API.name);
-        assertEquals(2, AuthApis.PROXY_API.type.number);
+        assertEquals("Auth.GOOGLE_SIGN_IN_API", AuthApis.GOOGLE_SIGN_IN_API.getName());
+        assertEquals(1, AuthApis.GOOGLE_SIGN_IN_API.clientBuilder.number);
+        assertEquals("Auth.PROXY_API", AuthApis.PROXY_API.getName());
+        assertEquals(2, AuthApis.PROXY_API.clientBuilder.number);
     }
 }
