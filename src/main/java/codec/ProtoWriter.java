@@ -1,6 +1,7 @@
 package codec;
 
 import builders.OptionsBuilder;
+import com.google.firebase.encoders.proto.ProtoEnum;
 import encoders.ContextualEncoder;
 import encoders.Encoder;
 import encoders.EncodingException;
@@ -8,7 +9,6 @@ import encoders.FieldDescriptor;
 import encoders.ObjectEncoder;
 import encoders.ValueWriter;
 import mapping.DefaultEncoder;
-import wrappers.WrapperInt32;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -230,10 +230,10 @@ public final class ProtoWriter implements ValueWriter {
         embeddedContext.field = fieldDescriptor;
         embeddedContext.skipDefault = skip;
         valueEncoder.encode(value, embeddedContext);
-      } else if (value instanceof NumberedValue) {
+      } else if (value instanceof ProtoEnum) {
         // Zero is always skipped here, whatever skip is, so the first enum constant is never
         // written.
-        writeInt32Field(fieldDescriptor, ((WrapperInt32) value).number, true);
+        writeInt32Field(fieldDescriptor, ((ProtoEnum) value).getNumber(), true);
       } else if (value instanceof Enum) {
         writeInt32Field(fieldDescriptor, ((Enum) value).ordinal(), true);
       } else {

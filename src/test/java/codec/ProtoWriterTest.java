@@ -3,6 +3,7 @@ package codec;
 import static org.junit.Assert.assertEquals;
 
 import codec.ProtobufFieldImpl.IntEncoding;
+import com.google.firebase.encoders.proto.ProtoEnum;
 import encoders.ContextualEncoder;
 import encoders.FieldDescriptor;
 import encoders.ObjectEncoder;
@@ -15,11 +16,25 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.junit.Test;
-import wrappers.WrapperInt32;
 
 public class ProtoWriterTest {
     static final class Point {
         final long x = 300;
+    }
+
+    enum Level implements ProtoEnum {
+        NONE(0), FIVE(5);
+
+        final int number;
+
+        Level(int number) {
+            this.number = number;
+        }
+
+        @Override
+        public int getNumber() {
+            return number;
+        }
     }
 
     static FieldDescriptor f(int tag, IntEncoding encoding) {
@@ -51,11 +66,11 @@ public class ProtoWriterTest {
         writer.add(f(8, IntEncoding.DEFAULT), Collections.singletonMap("a", 1));
         writer.add(f(9, IntEncoding.DEFAULT), new Point());
         writer.add(f(4, IntEncoding.DEFAULT), URI.create("x"));
-        writer.add(f1, new WrapperInt32(5));
+        writer.add(f1, Level.FIVE);
         writer.add(f1, IntEncoding.SIGNED);
         writer.add(f1, 0L); // default values are left out
         writer.add(f1, "");
-        writer.add(f1, new WrapperInt32(0));
+        writer.add(f1, Level.NONE);
 
         String expected = "08AC02 1001 1D01000000 190200000000000000 22026869 2A020102"
                 + " 31000000000000F03F 3D0000803F 08010800 42050A0161 1001 4A0308AC02 220178 0805 0801";
