@@ -1,6 +1,7 @@
 package codec;
 
 import builders.OptionsBuilder;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import com.google.firebase.encoders.proto.ProtoEnum;
 import encoders.ContextualEncoder;
 import encoders.Encoder;
@@ -35,13 +36,13 @@ public final class ProtoWriter implements ValueWriter {
 
   static {
     OptionsBuilder keyOptionsBuilder = FieldDescriptor.builder("key");
-    ProtoConfigBuilder keyConfigBuilder = ProtoConfigBuilder.create();
+    AtProtobuf keyConfigBuilder = AtProtobuf.builder();
     keyConfigBuilder.tag = 1;
     keyOptionsBuilder.withProperty(keyConfigBuilder.build());
     keyDescriptor = keyOptionsBuilder.build();
 
     OptionsBuilder valueOptionsBuilder = FieldDescriptor.builder("value");
-    ProtoConfigBuilder valueConfigBuilder = ProtoConfigBuilder.create();
+    AtProtobuf valueConfigBuilder = AtProtobuf.builder();
     valueConfigBuilder.tag = 2;
     valueOptionsBuilder.withProperty(valueConfigBuilder.build());
     valueDescriptor = valueOptionsBuilder.build();

@@ -3,6 +3,7 @@ package codec;
 import static org.junit.Assert.assertEquals;
 
 import codec.ProtobufFieldImpl.IntEncoding;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import com.google.firebase.encoders.proto.ProtoEnum;
 import encoders.ContextualEncoder;
 import encoders.FieldDescriptor;
@@ -38,7 +39,7 @@ public class ProtoWriterTest {
     }
 
     static FieldDescriptor f(int tag, IntEncoding encoding) {
-        ProtoConfigBuilder config = ProtoConfigBuilder.create();
+        AtProtobuf config = AtProtobuf.builder();
         config.tag = tag;
         config.encoding = encoding;
         return FieldDescriptor.builder("f" + tag).withProperty(config.build()).build();
