@@ -1,6 +1,5 @@
 package codec;
 
-import builders.OptionsBuilder;
 import com.google.firebase.encoders.proto.AtProtobuf;
 import com.google.firebase.encoders.proto.ProtoEnum;
 import encoders.ContextualEncoder;
@@ -35,13 +34,13 @@ public final class ProtoWriter implements ValueWriter {
   public static final DefaultEncoder defaultEncoder;
 
   static {
-    OptionsBuilder keyOptionsBuilder = FieldDescriptor.builder("key");
+    FieldDescriptor.Builder keyOptionsBuilder = FieldDescriptor.builder("key");
     AtProtobuf keyConfigBuilder = AtProtobuf.builder();
     keyConfigBuilder.tag = 1;
     keyOptionsBuilder.withProperty(keyConfigBuilder.build());
     keyDescriptor = keyOptionsBuilder.build();
 
-    OptionsBuilder valueOptionsBuilder = FieldDescriptor.builder("value");
+    FieldDescriptor.Builder valueOptionsBuilder = FieldDescriptor.builder("value");
     AtProtobuf valueConfigBuilder = AtProtobuf.builder();
     valueConfigBuilder.tag = 2;
     valueOptionsBuilder.withProperty(valueConfigBuilder.build());
