@@ -1,5 +1,5 @@
-// Stand-in for the encoders library ObjectEncoder: writes an object's fields to a ValueWriter.
+// Stand-in for the encoders library ObjectEncoder: writes an object's fields to an ObjectEncoderContext.
 package encoders;
 
-public interface ObjectEncoder<T> extends Encoder<T, ValueWriter> {
+public interface ObjectEncoder<T> extends Encoder<T, ObjectEncoderContext> {
 }

@@ -3,7 +3,7 @@ package mapping;
 
 import codec.ProtoWriter;
 import encoders.ObjectEncoder;
-import encoders.ValueWriter;
+import encoders.ObjectEncoderContext;
 
 import java.io.IOException;
 import java.util.Map;
@@ -16,7 +16,7 @@ public final class DefaultEncoder implements ObjectEncoder<Map.Entry> {
     }
 
     @Override
-    public void encode(Map.Entry entry, ValueWriter writer) throws IOException {
+    public void encode(Map.Entry entry, ObjectEncoderContext writer) throws IOException {
         writer.add(ProtoWriter.keyDescriptor, entry.getKey());
         writer.add(ProtoWriter.valueDescriptor, entry.getValue());
     }

@@ -7,7 +7,7 @@ import encoders.Encoder;
 import encoders.EncodingException;
 import encoders.FieldDescriptor;
 import encoders.ObjectEncoder;
-import encoders.ValueWriter;
+import encoders.ObjectEncoderContext;
 import mapping.DefaultEncoder;
 
 import java.io.ByteArrayOutputStream;
@@ -23,7 +23,7 @@ import java.util.Map;
  * Writes values in protobuf wire format to out. Each field is a varint key, the field number
  * shifted left 3 and ORed with the wire type, then its payload.
  */
-public final class ProtoWriter implements ValueWriter {
+public final class ProtoWriter implements ObjectEncoderContext {
   public static final Charset UTF8 = Charset.forName("UTF-8");
   /**
    * Key and value carry tags 1 and 2. They are used when a map entry is written as its own nested
@@ -146,13 +146,13 @@ public final class ProtoWriter implements ValueWriter {
   }
 
   @Override
-  public ValueWriter add(FieldDescriptor name, Object value) throws IOException {
+  public ObjectEncoderContext add(FieldDescriptor name, Object value) throws IOException {
     writeObject(name, value, true);
     return this;
   }
 
   @Override
-  public ValueWriter add(FieldDescriptor fieldDescriptor, long value) throws IOException {
+  public ObjectEncoderContext add(FieldDescriptor fieldDescriptor, long value) throws IOException {
     writeInt64Field(fieldDescriptor, value, true);
     return this;
   }
