@@ -8,7 +8,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentController;
 
-import menu.MenuModel;
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
 
 public class BaseActivity extends Activity implements ActivityHost {
     public final FragmentController mFragments = new FragmentController(this);
@@ -31,19 +31,19 @@ public class BaseActivity extends Activity implements ActivityHost {
 
     // Shows the drawer indicator as the toolbar's navigation icon with its description.
     @Override
-    public void bindItem(MenuModel indicator, int descRes) {
+    public void setActionBarUpIndicator(DrawerArrowDrawable indicator, int descRes) {
         toolbar.setNavigationIcon(indicator);
-        setState(descRes);
+        setActionBarDescription(descRes);
     }
 
     // Sets the navigation icon's description; 0 clears it.
     @Override
-    public void setState(int descRes) {
+    public void setActionBarDescription(int descRes) {
         toolbar.setNavigationContentDescription(descRes);
     }
 
     @Override
-    public boolean isReady() {
+    public boolean isNavigationVisible() {
         return toolbar != null;
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import menu.MenuModel;
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
 
 public class DrawerHolder implements DrawerLayout.DrawerListener {
     public final DrawerLayout drawerLayout;
@@ -14,12 +14,12 @@ public class DrawerHolder implements DrawerLayout.DrawerListener {
     public int closeDescRes;
     public boolean indicatorEnabled = true;
     public final ActivityHost host;
-    public final MenuModel indicator;
+    public final DrawerArrowDrawable indicator;
 
     public DrawerHolder(BaseActivity activity, DrawerLayout drawerLayout, Toolbar toolbar) {
         this.drawerLayout = drawerLayout;
         this.host = activity;
-        this.indicator = new MenuModel(toolbar.getContext());
+        this.indicator = new DrawerArrowDrawable(toolbar.getContext());
         // Kind 0 opens or closes the start drawer.
         toolbar.setNavigationOnClickListener(new ClickRouter(0, this));
     }
@@ -32,7 +32,7 @@ public class DrawerHolder implements DrawerLayout.DrawerListener {
     public void onDrawerOpened(View drawerView) {
         setPosition(1f);
         if (indicatorEnabled) {
-            host.setState(openDescRes);
+            host.setActionBarDescription(openDescRes);
         }
     }
 
@@ -40,7 +40,7 @@ public class DrawerHolder implements DrawerLayout.DrawerListener {
     public void onDrawerClosed(View drawerView) {
         setPosition(0f);
         if (indicatorEnabled) {
-            host.setState(closeDescRes);
+            host.setActionBarDescription(closeDescRes);
         }
     }
 }

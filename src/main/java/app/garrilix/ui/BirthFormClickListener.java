@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import auth.InputChecks;
 import store.ChartStore;
-import astro.PlanetCalc;
+import astro.JulianDate;
 
 import com.weltatia.marriageprofile.Input1;
 import com.weltatia.marriageprofile.Input2;
@@ -282,7 +282,7 @@ public final class BirthFormClickListener implements View.OnClickListener {
                     de.coefficientTable = (double[][]) Array.newInstance(elementType, tableSize);
                     de.rateTable = (double[][]) Array.newInstance(elementType, 9, 24);
 
-                    double sd = PlanetCalc.computeSidereal(year, month, day, ut);
+                    double sd = JulianDate.julianDay(year, month, day, ut);
                     System.out.println("Calculated sd=" + sd);
                     double[] pvec = new double[6];
                     de.prepare(1);
@@ -460,7 +460,7 @@ public final class BirthFormClickListener implements View.OnClickListener {
 
                     // The month goes back to 1-based and the hour becomes UT by subtracting
                     // timezoneParam. Seconds are dropped.
-                    sd = PlanetCalc.computeSidereal(mYear, mMonth + 1, mDay,
+                    sd = JulianDate.julianDay(mYear, mMonth + 1, mDay,
                             (float) mMin / 60.0d + mHour - timezoneParam);
                     sc.computeCusps(sd, latitude, longitude, houses, ascmc);
                     // houses[1] at the computed moment, made sidereal and wrapped to 0..360, is

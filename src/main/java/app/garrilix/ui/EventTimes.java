@@ -1,6 +1,6 @@
 package app.garrilix.ui;
 
-import astro.PlanetCalc;
+import astro.JulianDate;
 
 import net.sourceforge.novaforjava.SiderealTime;
 import net.sourceforge.novaforjava.Utility;
@@ -27,7 +27,7 @@ public class EventTimes {
         Calendar cal = Calendar.getInstance();
         cal.setTime(date);
         // Starts from noon on the place's clock, and moves to the hour angle of the event.
-        double jd = PlanetCalc.computeSidereal(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH) + 1,
+        double jd = JulianDate.julianDay(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH) + 1,
                 cal.get(Calendar.DAY_OF_MONTH), 12.0d - tzSeconds / 3600.0d);
         double lat = Math.toRadians(latSeconds / 3600.0d);
         double side = mode == 1 ? -1.0d : 1.0d;

@@ -9,8 +9,8 @@ import android.widget.Toast;
 import com.weltatia.marriageprofile.AboutUs;
 import com.weltatia.marriageprofile.MainMenu;
 
-import about.ContextHolder;
-import about.IntentLaunchInfo;
+import mehdi.sakout.aboutpage.AboutPage;
+import mehdi.sakout.aboutpage.Element;
 
 /**
  * One listener type for several actions. action decides how target and payload are cast, so a
@@ -57,13 +57,13 @@ public class MenuClickListener implements View.OnClickListener {
                 System.out.println("Hello" + position);
                 break;
             default:
-                // Any other action expects a ContextHolder target and IntentLaunchInfo payload. If
+                // Any other action expects an AboutPage target and Element payload. If
                 // no activity handles the intent, it is logged instead of crashing.
-                ContextHolder contextHolder = (ContextHolder) this.target;
+                AboutPage aboutPage = (AboutPage) this.target;
                 try {
-                    contextHolder.context.startActivity(((IntentLaunchInfo) this.payload).intent);
+                    aboutPage.context.startActivity(((Element) this.payload).intent);
                 } catch (ActivityNotFoundException e) {
-                    Log.e("a", "failed to launch intent for '" + ((IntentLaunchInfo) this.payload).elementName + "' element", e);
+                    Log.e("a", "failed to launch intent for '" + ((Element) this.payload).elementName + "' element", e);
                 }
                 break;
         }

@@ -1,6 +1,6 @@
 package app.garrilix.ui;
 
-import astro.PlanetCalc;
+import astro.JulianDate;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -75,7 +75,7 @@ public class TamilCalendar {
         double[] sun = new double[6];
         EventTimes sunset = new EventTimes();
         // Mid-April, near the entry into sidereal Aries.
-        double jd = PlanetCalc.computeSidereal(year, 4, 14, 0.0d);
+        double jd = JulianDate.julianDay(year, 4, 14, 0.0d);
         for (int m = 0; m <= 12; m++) {
             // Newton steps on the Sun's sidereal longitude towards the sign's first degree; three
             // bring a guess a day and a half off to within a millisecond.

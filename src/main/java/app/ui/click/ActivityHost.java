@@ -2,14 +2,15 @@ package app.ui.click;
 
 import android.content.Context;
 
-import menu.MenuModel;
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
 
 /**
- * Gives a Context, binds menu items by index and takes state.
+ * What the drawer toggle needs from its activity: a Context, the up indicator with its description
+ * and whether the navigation button shows.
  */
 public interface ActivityHost {
     Context getContext();
-    void bindItem(MenuModel m, int i);
-    void setState(int s);
-    boolean isReady();
+    void setActionBarUpIndicator(DrawerArrowDrawable upDrawable, int contentDescRes);
+    void setActionBarDescription(int contentDescRes);
+    boolean isNavigationVisible();
 }

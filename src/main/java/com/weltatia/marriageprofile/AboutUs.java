@@ -1,7 +1,7 @@
 package com.weltatia.marriageprofile;
 
-import about.ContextHolder;
-import about.IntentLaunchInfo;
+import mehdi.sakout.aboutpage.AboutPage;
+import mehdi.sakout.aboutpage.Element;
 
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -27,7 +27,7 @@ import themed.HostContext;
 
 import java.util.Calendar;
 
-import util.PlanetCalc;
+import mehdi.sakout.aboutpage.AboutPageUtils;
 
 /**
  * This activity shows the about page with the contact and social media links
@@ -50,13 +50,13 @@ public class AboutUs extends BaseActivity {
 		window.setBackgroundDrawable(background);
 		String headerText = this.getString(R.string.reference_about);
 		String itemText = this.getString(R.string.indian_vedic);
-		IntentLaunchInfo headerItem = new IntentLaunchInfo();
+		Element headerItem = new Element();
 		String headItemText = this.getString(R.string.indian_vedic);
 		String headItemText1 = this.getString(R.string.version);
 
 		String packageName = this.getApplicationContext().getPackageName();
 
-		ContextHolder holder = new ContextHolder(this);
+		AboutPage holder = new AboutPage(this);
 		holder.rightToLeft = false;
 		holder.title = this.getString(R.string.about);
 		holder.iconRefferrerId = R.drawable.aboutus;
@@ -68,7 +68,7 @@ public class AboutUs extends BaseActivity {
 		subtitle.setText("Connect with us");
 		int appearanceId = R.style.AboutGroupTextAppearance;
 		try {
-			appearanceId = PlanetCalc.resolveAttribute(context, R.attr.aboutGroupTextAppearance).resourceId;
+			appearanceId = AboutPageUtils.resolveAttribute(context, R.attr.aboutGroupTextAppearance).resourceId;
 		} catch (Resources.NotFoundException e) {
 			// keep the default text appearance
 		}
@@ -91,7 +91,7 @@ public class AboutUs extends BaseActivity {
 		((LinearLayout) v.findViewById(R.id.about_items)).addView(subtitle);
 
 		String item1 = context.getString(R.string.menu_mail);
-		IntentLaunchInfo launchItem1 = new IntentLaunchInfo();
+		Element launchItem1 = new Element();
 		launchItem1.title = item1;
 		launchItem1.iconRefferrerId = R.drawable.ic_email;
 		Intent intent1 = new Intent(android.content.Intent.ACTION_SENDTO);
@@ -101,7 +101,7 @@ public class AboutUs extends BaseActivity {
 		holder.addItem(launchItem1);
 
 		String item2 = context.getString(R.string.menu_web);
-		IntentLaunchInfo launchItem2 = new IntentLaunchInfo();
+		Element launchItem2 = new Element();
 		launchItem2.title = item2;
 		launchItem2.iconRefferrerId = R.drawable.ic_web;
 		Uri uri = Uri.parse("http://www.profile-app.example");
@@ -109,7 +109,7 @@ public class AboutUs extends BaseActivity {
 		holder.addItem(launchItem2);
 
 		String item3 = context.getString(R.string.menu_facebook);
-		IntentLaunchInfo launchItem3 = new IntentLaunchInfo();
+		Element launchItem3 = new Element();
 		launchItem3.title = item3;
 		launchItem3.iconRefferrerId = R.drawable.ic_facebook;
 		launchItem3.iconTintColorRefferrerId = R.color.facebook_color;
@@ -119,7 +119,7 @@ public class AboutUs extends BaseActivity {
 		// When the app is installed, the intent is pinned to its package and an app-specific URI
 		// is chosen. Otherwise no package is set and the plain web address below goes to any
 		// browser.
-		if(PlanetCalc.isAppInstalled(context, "com.facebook.katana")){
+		if(AboutPageUtils.isAppInstalled(context, "com.facebook.katana")){
 			intent3.setPackage("com.facebook.katana");
 			try {
 				int versionCode = context.getPackageManager().getPackageInfo("com.facebook.katana", 0).versionCode;
@@ -146,14 +146,14 @@ public class AboutUs extends BaseActivity {
 		holder.addItem(launchItem3);
 
 		String item4 = context.getString(R.string.menu_twitter);
-		IntentLaunchInfo launchItem4 = new IntentLaunchInfo();
+		Element launchItem4 = new Element();
 		launchItem4.title = item4;
 		launchItem4.iconRefferrerId = R.drawable.ic_twitter;
 		launchItem4.iconTintColorRefferrerId = R.color.twitter_color;
 		Intent intent4 = new Intent();
 		intent4.setAction(android.content.Intent.ACTION_VIEW);
 		intent4.addCategory(Intent.CATEGORY_BROWSABLE);
-		if(PlanetCalc.isAppInstalled(context, "com.twitter.android")){
+		if(AboutPageUtils.isAppInstalled(context, "com.twitter.android")){
 			intent4.setPackage("com.twitter.android");
 			intent4.setData(Uri.parse("twitter://user?screen_name=exampleprofiles"));
 		} else {
@@ -163,7 +163,7 @@ public class AboutUs extends BaseActivity {
 		holder.addItem(launchItem4);
 
 		String item5 = context.getString(R.string.menu_youtube);
-		IntentLaunchInfo launchItem5 = new IntentLaunchInfo();
+		Element launchItem5 = new Element();
 		launchItem5.title = item5;
 		launchItem5.iconRefferrerId = R.drawable.ic_youtube;
 		launchItem5.iconTintColorRefferrerId = R.color.youtube_color;
@@ -172,7 +172,7 @@ public class AboutUs extends BaseActivity {
 		intent5.setData(Uri.parse("http://youtube.com/channel/examplechannel"));
 		// Both cases use the same web URI. Setting the package only routes it to the app instead
 		// of offering a chooser.
-		if(PlanetCalc.isAppInstalled(context, "com.google.android.youtube")){
+		if(AboutPageUtils.isAppInstalled(context, "com.google.android.youtube")){
 			intent5.setPackage("com.google.android.youtube");
 		}
 
@@ -180,7 +180,7 @@ public class AboutUs extends BaseActivity {
 		holder.addItem(launchItem5);
 
 		String item6 = context.getString(R.string.menu_market);
-		IntentLaunchInfo launchItem6 = new IntentLaunchInfo();
+		Element launchItem6 = new Element();
 		launchItem6.title = item6;
 		launchItem6.iconRefferrerId = R.drawable.ic_android;
 		launchItem6.iconTintColorRefferrerId = R.color.android_color;
@@ -191,21 +191,21 @@ public class AboutUs extends BaseActivity {
 		holder.addItem(launchItem6);
 
 		String item7 = context.getString(R.string.menu_instagram);
-		IntentLaunchInfo launchItem7 = new IntentLaunchInfo();
+		Element launchItem7 = new Element();
 		launchItem7.title = item7;
 		launchItem7.iconRefferrerId = R.drawable.ic_instagram;
 		launchItem7.iconTintColorRefferrerId = R.color.instagram_color;
 		Intent intent7 = new Intent();
 		intent7.setAction(android.content.Intent.ACTION_VIEW);
 		intent7.setData(Uri.parse("http://instagram.com/_u/exampleprofiles"));
-		if(PlanetCalc.isAppInstalled(context, "com.instagram.android")){
+		if(AboutPageUtils.isAppInstalled(context, "com.instagram.android")){
 			intent7.setPackage("com.instagram.android");
 		}
 
 		launchItem7.intent = intent7;
 		holder.addItem(launchItem7);
 
-		IntentLaunchInfo copyrightInfo = new IntentLaunchInfo();
+		Element copyrightInfo = new Element();
 		String codeName = getString(R.string.github_marriage_profile)+ Calendar.getInstance().get(Calendar.YEAR);
 		copyrightInfo.title = codeName;
 		copyrightInfo.iconRefferrerId = R.drawable.cradesta;

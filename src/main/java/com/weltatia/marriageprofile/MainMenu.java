@@ -186,12 +186,12 @@ public class MainMenu extends BaseActivity implements MenuHost, NavigationItemLi
       ActivityHost host = toggle.host;
       // If neither the indicator nor the host is ready, a warning is logged and the indicator is
       // forced on so it still gets bound.
-      if (!indicatorEnabled && !host.isReady()) {
+      if (!indicatorEnabled && !host.isNavigationVisible()) {
          Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
          toggle.indicatorEnabled = true;
       }
 
-      host.bindItem(toggle.indicator, descriptionRes);
+      host.setActionBarUpIndicator(toggle.indicator, descriptionRes);
       // This runs only on first creation. After recreation the fragment manager restores the menu
       // fragment, and adding it again would stack a duplicate.
       if (savedInstanceState == null) {

@@ -2,7 +2,7 @@ package app.garrilix.ui;
 
 import static org.junit.Assert.assertEquals;
 
-import astro.PlanetCalc;
+import astro.JulianDate;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -44,7 +44,7 @@ public class ChartComputationTest {
         engine.planetPosition(2448724.5 - 59.0 / 86400.0, 1, out);
         assertEquals(133.1627, out[0], 0.002);
         // Mean Lahiri ayanamsa at J2000: 23°51'25" (23°51'11" with the nutation of -14").
-        assertEquals(23.857, engine.ayanamsa(PlanetCalc.computeSidereal(2000, 1, 1, 12.0)), 0.003);
+        assertEquals(23.857, engine.ayanamsa(JulianDate.julianDay(2000, 1, 1, 12.0)), 0.003);
     }
 
     @Test

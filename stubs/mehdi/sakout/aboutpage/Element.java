@@ -1,10 +1,10 @@
 // Stand-in for the about-page library's element: one row's title, icon, colours and what a tap does.
-package about;
+package mehdi.sakout.aboutpage;
 
 import android.content.Intent;
 import android.view.View;
 
-public class IntentLaunchInfo {
+public class Element {
     public String title;
     public int iconRefferrerId;
     public int iconTintColorRefferrerId;

@@ -1,14 +1,14 @@
 // Stand-in for the about-page library's helpers: theme attribute lookup and installed-app check.
-package util;
+package mehdi.sakout.aboutpage;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.util.TypedValue;
 
-public final class PlanetCalc {
+public final class AboutPageUtils {
 
-    private PlanetCalc() {
+    private AboutPageUtils() {
     }
 
     /** The value the context's theme gives the attribute. */

@@ -1,5 +1,5 @@
 // Stand-in for the AndroidX DrawerArrowDrawable: the drawer toggle indicator, drawn as three bars.
-package menu;
+package androidx.appcompat.graphics.drawable;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -10,13 +10,13 @@ import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
-public class MenuModel extends Drawable {
+public class DrawerArrowDrawable extends Drawable {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final int size;
     // 0 when the drawer is closed, 1 when it is open.
     public float progress;
 
-    public MenuModel(Context context) {
+    public DrawerArrowDrawable(Context context) {
         size = Math.round(24 * context.getResources().getDisplayMetrics().density);
         paint.setColor(Color.WHITE);
     }

@@ -6,13 +6,13 @@ import net.sourceforge.novaforjava.api.LnDate;
 /**
  * Julian day numbers for the chart computation.
  */
-public class PlanetCalc {
+public class JulianDate {
 
     /**
      * Julian day (UT) of the calendar date, month 1 to 12, at utHours. Hours below 0 or from 24
      * on run into the neighbouring days.
      */
-    public static double computeSidereal(int year, int month, int day, double utHours) {
+    public static double julianDay(int year, int month, int day, double utHours) {
         LnDate date = new LnDate();
         date.years = year;
         date.months = month;
