@@ -43,20 +43,20 @@ public final class CropToolbarClickListener implements View.OnClickListener {
                 // cast throws.
                 aspectRatioTextView = (AspectRatioTextView) ((ViewGroup) v).getChildAt(0);
                 if (v.isSelected()) {
-                    float temp = aspectRatioTextView.i;
-                    // A zero ratio is left unswapped. Otherwise with k=16 and l=9 the swap gives
-                    // k=9, l=16 and i=9/16=0.5625.
+                    float temp = aspectRatioTextView.mAspectRatio;
+                    // A zero ratio is left unswapped. Otherwise with x=16 and y=9 the swap gives
+                    // x=9, y=16 and a ratio of 9/16=0.5625.
                     if (temp != CropImageView.SOURCE_IMAGE_ASPECT_RATIO) {
-                        temp = aspectRatioTextView.k;
-                        value = aspectRatioTextView.l;
-                        aspectRatioTextView.k = value;
-                        aspectRatioTextView.l = temp;
-                        aspectRatioTextView.i = value / temp;
+                        temp = aspectRatioTextView.mAspectRatioX;
+                        value = aspectRatioTextView.mAspectRatioY;
+                        aspectRatioTextView.mAspectRatioX = value;
+                        aspectRatioTextView.mAspectRatioY = temp;
+                        aspectRatioTextView.mAspectRatio = value / temp;
                     }
                     aspectRatioTextView.setTitle();
                 }
                 // Applied after any swap so the crop takes the flipped ratio.
-                cropImage.setTargetAspectRatio(aspectRatioTextView.i);
+                cropImage.setTargetAspectRatio(aspectRatioTextView.mAspectRatio);
                 uCropActivity.mGestureCropImageView.setImageToWrapCropBounds(true);
                 // When a new tab is tapped, only it ends up selected among the aspect ratio tabs.
                 if (!v.isSelected()) {
@@ -79,17 +79,17 @@ public final class CropToolbarClickListener implements View.OnClickListener {
                 float centerX = cropRect.centerX();
                 value = cropRect.centerY();
                 if (rotateAngle != 0.0f) {
-                    gestureCropImageView.i.postRotate(rotateAngle, centerX, value);
-                    gestureCropImageView.setImageMatrix(gestureCropImageView.i);
+                    gestureCropImageView.mCurrentImageMatrix.postRotate(rotateAngle, centerX, value);
+                    gestureCropImageView.setImageMatrix(gestureCropImageView.mCurrentImageMatrix);
                     TransformImageListener rotateListener = gestureCropImageView.mTransformImageListener;
                     if (rotateListener != null) {
                         float[] values = gestureCropImageView.mMatrixValues;
-                        gestureCropImageView.i.getValues(values);
+                        gestureCropImageView.mCurrentImageMatrix.getValues(values);
                         // atan2 of matrix entries 1 and 0 gives the angle in radians, and
                         // 57.2957... is 180/π. A 90 degree turn has entry 0 = 0 and entry 1 = -1,
                         // so -atan2(-1, 0) becomes 90.
                         double skewY = values[1];
-                        gestureCropImageView.i.getValues(values);
+                        gestureCropImageView.mCurrentImageMatrix.getValues(values);
                         rotateAngle = (float) -(Math.atan2(skewY, values[0]) * 57.29577951308232d);
                         // The rotate listener must be a CropProgressListener; any other
                         // TransformImageListener throws ClassCastException.
@@ -112,14 +112,14 @@ public final class CropToolbarClickListener implements View.OnClickListener {
                 centerX = cropRect.centerX();
                 value = cropRect.centerY();
                 if (rotateAngle != 0.0f) {
-                    gestureCropImageView.i.postRotate(rotateAngle, centerX, value);
-                    gestureCropImageView.setImageMatrix(gestureCropImageView.i);
+                    gestureCropImageView.mCurrentImageMatrix.postRotate(rotateAngle, centerX, value);
+                    gestureCropImageView.setImageMatrix(gestureCropImageView.mCurrentImageMatrix);
                     TransformImageListener rotateListener = gestureCropImageView.mTransformImageListener;
                     if (rotateListener != null) {
                         float[] values2 = gestureCropImageView.mMatrixValues;
-                        gestureCropImageView.i.getValues(values2);
+                        gestureCropImageView.mCurrentImageMatrix.getValues(values2);
                         double skewY = values2[1];
-                        gestureCropImageView.i.getValues(values2);
+                        gestureCropImageView.mCurrentImageMatrix.getValues(values2);
                         rotateAngle = (float) -(Math.atan2(skewY, values2[0]) * 57.29577951308232d);
                         TextView textView2 = ((CropProgressListener) rotateListener).activity.mTextViewRotateAngle;
                         if (textView2 != null) {

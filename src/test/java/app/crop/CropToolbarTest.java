@@ -23,9 +23,9 @@ import org.robolectric.RobolectricTestRunner;
 public class CropToolbarTest {
     FrameLayout tab(UCropActivity activity, float x, float y) {
         AspectRatioTextView label = new AspectRatioTextView(activity);
-        label.k = x;
-        label.l = y;
-        label.i = x / y;
+        label.mAspectRatioX = x;
+        label.mAspectRatioY = y;
+        label.mAspectRatio = x / y;
         FrameLayout tab = new FrameLayout(activity);
         tab.addView(label);
         activity.mCropAspectRatioViews.add(tab);
@@ -63,7 +63,7 @@ public class CropToolbarTest {
         assertEquals("90.0°", activity.mTextViewRotateAngle.getText().toString());
         assertEquals(90, image.getCurrentAngle(), 1e-3f);
         RectF bounds = new RectF(image.getDrawable().getBounds());
-        image.i.mapRect(bounds);
+        image.mCurrentImageMatrix.mapRect(bounds);
         assertTrue(bounds.contains(image.mCropRect)); // refitted over the crop rectangle
         click(activity, 1, null);
         assertEquals(0, image.getCurrentAngle(), 1e-3f);

@@ -36,15 +36,15 @@ public class CropImageView extends TransformImageView {
         }
         RectF image = new RectF(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
         RectF bounds = new RectF();
-        i.mapRect(bounds, image);
+        mCurrentImageMatrix.mapRect(bounds, image);
         float scale = Math.max(mCropRect.width() / bounds.width(), mCropRect.height() / bounds.height());
         if (scale > 1) {
-            i.postScale(scale, scale, mCropRect.centerX(), mCropRect.centerY());
-            i.mapRect(bounds, image);
+            mCurrentImageMatrix.postScale(scale, scale, mCropRect.centerX(), mCropRect.centerY());
+            mCurrentImageMatrix.mapRect(bounds, image);
         }
         float dx = bounds.left > mCropRect.left ? mCropRect.left - bounds.left : Math.max(mCropRect.right - bounds.right, 0);
         float dy = bounds.top > mCropRect.top ? mCropRect.top - bounds.top : Math.max(mCropRect.bottom - bounds.bottom, 0);
-        i.postTranslate(dx, dy);
-        setImageMatrix(i);
+        mCurrentImageMatrix.postTranslate(dx, dy);
+        setImageMatrix(mCurrentImageMatrix);
     }
 }

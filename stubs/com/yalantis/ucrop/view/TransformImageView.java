@@ -1,4 +1,4 @@
-// Stand-in for uCrop TransformImageView: an image view with image matrix i, matrix values, transform listener and its listener type.
+// Stand-in for uCrop TransformImageView: an image view with its image matrix, matrix values, transform listener and its listener type.
 package com.yalantis.ucrop.view;
 
 import android.content.Context;
@@ -6,7 +6,7 @@ import android.graphics.Matrix;
 import android.widget.ImageView;
 
 public class TransformImageView extends ImageView {
-    public Matrix i = new Matrix();
+    public Matrix mCurrentImageMatrix = new Matrix();
     public float[] mMatrixValues = new float[9];
     public TransformImageListener mTransformImageListener;
 
@@ -21,7 +21,7 @@ public class TransformImageView extends ImageView {
     // Angle of the image matrix in degrees, clockwise positive.
     public float getCurrentAngle() {
         float[] values = new float[9];
-        i.getValues(values);
+        mCurrentImageMatrix.getValues(values);
         return (float) -Math.toDegrees(Math.atan2(values[Matrix.MSKEW_X], values[Matrix.MSCALE_X]));
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for uCrop AspectRatioTextView: a tab label holding a ratio i = k / l.
+// Stand-in for uCrop AspectRatioTextView: a tab label holding a ratio mAspectRatio = mAspectRatioX / mAspectRatioY.
 package com.yalantis.ucrop.view.widget;
 
 import android.content.Context;
@@ -7,16 +7,16 @@ import android.widget.TextView;
 import java.util.Locale;
 
 public class AspectRatioTextView extends TextView {
-    public float i;
-    public float k;
-    public float l;
+    public float mAspectRatio;
+    public float mAspectRatioX;
+    public float mAspectRatioY;
 
     public AspectRatioTextView(Context context) {
         super(context);
     }
 
-    // Refreshes the label from k and l, for example "16:9".
+    // Refreshes the label from the ratio parts, for example "16:9".
     public void setTitle() {
-        setText(String.format(Locale.US, "%d:%d", (int) k, (int) l));
+        setText(String.format(Locale.US, "%d:%d", (int) mAspectRatioX, (int) mAspectRatioY));
     }
 }
