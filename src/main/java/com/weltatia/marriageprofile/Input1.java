@@ -120,7 +120,6 @@ public class Input1 extends BaseActivity implements AdapterView.OnItemSelectedLi
 		}
 		else //existing person being edited
 		{
-			String chartType = intentExtras.getString("STRING_I_NEED");
 			mode = intentExtras.getString("MODE");
 			dbId = intentExtras.getString("DB_ID");
 			userLanguage = intentExtras.getString("USERLANG");

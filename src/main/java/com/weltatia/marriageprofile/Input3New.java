@@ -32,8 +32,6 @@ import app.ui.click.BaseActivity;
 
 import store.ChartStore;
 
-import java.util.Random;
-
 /**
  * Screen for seven further details and a photo. Labels depend on profileType, and in edit mode the
  * fields and photo are filled from ChartStore.currentProfile.
@@ -98,20 +96,11 @@ public class Input3New extends BaseActivity {
 
         profile = ChartStore.currentProfile;
 
-        int density = getApplicationContext().getResources().getDisplayMetrics().densityDpi;
-
-        //Get a Random number
-        Random r = new Random();
-        int High = 300000;
-        int new_color = r.nextInt(High);
-
         // Get Data From Intent
         extras = getIntent().getExtras();
         if (extras != null) {
             //The key argument here must match that used in the other activity
-            String value = extras.getString("STRING_I_NEED");
             mode = extras.getString("MODE");
-            String dbId = extras.getString("DB_ID");
         }
 
         // input layout

@@ -87,11 +87,9 @@ public class PersonActivity extends BaseActivity implements ItemClickCallback {
       ActionBar actionBar = this.getSupportActionBar();
       actionBar.setBackgroundDrawable((new ColorDrawable(Color.parseColor("#3DE895"))));
       this.personList = new ArrayList();
-      new ArrayList<>();
       this.recyclerView = this.findViewById(R.id.recycler_person);
       this.searchField = this.findViewById(R.id.search_field);
       this.searchField.setText("");
-      this.getApplicationContext();
       LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
       this.recyclerView.setLayoutManager(layoutManager);
       this.recyclerView.setHasFixedSize(true);

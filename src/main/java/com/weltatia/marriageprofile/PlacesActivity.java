@@ -43,12 +43,10 @@ public class PlacesActivity extends Activity implements ItemClickCallback {
       super.onCreate(savedInstanceState);
       this.setContentView(R.layout.activity_places);
       this.placeList = new ArrayList();
-      new ArrayList<>();
       this.recyclerView = this.findViewById(R.id.recycler_places);
       this.searchField = this.findViewById(R.id.search_field);
       this.searchField.setText("");
       this.setTitle("Example Astro");
-      this.getApplicationContext();
       LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
       this.recyclerView.setLayoutManager(layoutManager);
       this.recyclerView.setHasFixedSize(true);
