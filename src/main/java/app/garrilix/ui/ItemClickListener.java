@@ -8,13 +8,12 @@ import android.os.StrictMode;
 import android.util.Log;
 import android.view.View;
 
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.FileProvider;
 
 import com.weltatia.marriageprofile.Input1;
 import com.weltatia.marriageprofile.Input4;
-
-import dialog.DialogParams;
-import app.ui.click.ProtoConfigBuilder;
 
 import java.io.File;
 
@@ -105,17 +104,17 @@ public final class ItemClickListener implements View.OnClickListener {
         holder.adapter.dbHelper = new ProfileDatabaseHelper(context);
         // The id is read from the row's visible text at tap time and handed to the Yes handler.
         String deleteId = holder.idView.getText().toString();
-        ProtoConfigBuilder builder1 = new ProtoConfigBuilder(context);
-        Object helper = builder1.params;
-        ((DialogParams) helper).message = "Are you sure you want to delete?";
-        ((DialogParams) helper).cancelable = false;
+        AlertDialog.Builder builder1 = new AlertDialog.Builder(context);
+        AlertController.AlertParams params = builder1.params;
+        params.message = "Are you sure you want to delete?";
+        params.cancelable = false;
         DeleteAnswerListener yesListener = new DeleteAnswerListener(this, deleteId, context);
-        ((DialogParams) helper).positiveText = "Yes";
-        ((DialogParams) helper).positiveListener = yesListener;
+        params.positiveText = "Yes";
+        params.positiveListener = yesListener;
         // 4 falls to DialogClickListener's default branch, which cancels the dialog.
         DialogClickListener noListener = new DialogClickListener(4, this);
-        ((DialogParams) helper).negativeText = "No";
-        ((DialogParams) helper).negativeListener = noListener;
+        params.negativeText = "No";
+        params.negativeListener = noListener;
         builder1.create().show();
     }
 

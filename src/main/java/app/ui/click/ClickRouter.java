@@ -7,6 +7,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertController;
 import androidx.appcompat.view.menu.MenuItemImpl;
 import androidx.drawerlayout.widget.DrawerLayout;
 
@@ -56,7 +57,7 @@ public final class ClickRouter implements View.OnClickListener {
             }
             case 1: {
                 Message m = null;
-                AlertHolder alert = (AlertHolder) target;
+                AlertController alert = (AlertController) target;
                 // Message.obtain copies the stored message, so the original can be sent again on
                 // later clicks.
                 if (v == alert.positiveButton && alert.positiveMessage != null) m = Message.obtain(alert.positiveMessage);

@@ -6,10 +6,8 @@ import app.garrilix.ui.DialogClickListener;
 import app.garrilix.ui.MenuFragment;
 import app.garrilix.ui.MenuHost;
 import app.ui.click.ActivityHost;
-import compat.AlertParams;
 import app.ui.click.BaseActivity;
 import app.ui.click.DrawerHolder;
-import app.ui.click.ProtoConfigBuilder;
 import navigation.NavigationItemListener;
 
 import android.app.Activity;
@@ -28,6 +26,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertController;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.BackStackRecord;
@@ -126,8 +125,9 @@ public class MainMenu extends BaseActivity implements MenuHost, NavigationItemLi
       } else if (!(mFragments.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof MenuFragment)) {
          super.onBackPressed();
       } else {
-         ProtoConfigBuilder builder = new ProtoConfigBuilder(this);
-         AlertParams params = (AlertParams) builder.params;
+         androidx.appcompat.app.AlertDialog.Builder builder =
+               new androidx.appcompat.app.AlertDialog.Builder(this);
+         AlertController.AlertParams params = builder.params;
          params.message = "Are you sure you want to exit?";
          // The prompt is not cancelable, so only Yes or No dismisses it.
          params.cancelable = false;

@@ -1,5 +1,5 @@
-// Stand-in for the AndroidX AlertDialog and its AlertController: a dialog with a message and Yes/No buttons.
-package app.ui.click;
+// Stand-in for the AndroidX AlertController and its AlertParams: a dialog with a message and Yes/No buttons.
+package androidx.appcompat.app;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -13,9 +13,19 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import dialog.DialogParams;
+import app.ui.click.ClickRouter;
 
-public class AlertHolder {
+public class AlertController {
+    // What an alert dialog shows.
+    public static class AlertParams {
+        public CharSequence message;
+        public boolean cancelable = true;
+        public CharSequence positiveText;
+        public CharSequence negativeText;
+        public DialogInterface.OnClickListener positiveListener;
+        public DialogInterface.OnClickListener negativeListener;
+    }
+
     public final Dialog dialog;
     // Button messages call their listener; what == 1 dismisses the dialog in obj.
     public final Handler handler = new Handler(Looper.getMainLooper(), this::handleMessage);
@@ -26,7 +36,7 @@ public class AlertHolder {
     public Message negativeMessage;
     public Message neutralMessage;
 
-    public AlertHolder(Context context, DialogParams params) {
+    public AlertController(Context context, AlertParams params) {
         dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         int padding = Math.round(16 * context.getResources().getDisplayMetrics().density);
