@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.android.gms.common.api.Api;
 
-import availability.ApiAvailability;
+import com.google.android.gms.common.GoogleApiAvailability;
 
 import client.ApiClient;
 import client.ClientSettings;
@@ -28,16 +28,17 @@ public final class PlayServicesChecker extends ApiClient {
         int status = availabilityStatus;
         if (status == 1) {
             Context context = this.context;
-            ApiAvailability googleApiAvailability = ApiAvailability.instance;
+            GoogleApiAvailability googleApiAvailability = GoogleApiAvailability.getInstance();
             int isGooglePlayServicesAvailable =
-                    googleApiAvailability.checkAvailability(context, 12451000);
+                    googleApiAvailability.isGooglePlayServicesAvailable(context,
+                            GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE);
             // Available maps to 4; no resolution plus a nonzero PackageCompat status maps to 3;
             // every other result maps to 2.
             if (isGooglePlayServicesAvailable == 0) {
                 status = 4;
                 availabilityStatus = 4;
-            } else if (googleApiAvailability.getResolution
-                    (isGooglePlayServicesAvailable, context, null) == null
+            } else if (googleApiAvailability.getErrorResolutionIntent
+                    (context, isGooglePlayServicesAvailable, null) == null
                     && PackageCompat.getStatus(context) != 0) {
                 status = 3;
                 availabilityStatus = 3;
