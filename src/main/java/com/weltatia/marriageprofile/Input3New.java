@@ -63,7 +63,7 @@ public class Input3New extends BaseActivity {
 
         // draw the content behind transparent system bars
         int lightScrim = EdgeToEdge.DEFAULT_LIGHT_SCRIM;
-        Function1 detector = DarkModeDetector.INSTANCE;
+        Function1<Resources, Boolean> detector = DarkModeDetector.INSTANCE;
 
         SystemBarStyle lightStyle = new SystemBarStyle(0, 0, detector);
         int darkScrim = EdgeToEdge.DEFAULT_DARK_SCRIM;
@@ -75,14 +75,13 @@ public class Input3New extends BaseActivity {
         Resources resources1 = view.getResources();
         Intrinsics.checkNotNullExpressionValue(resources1, "view.resources");
 
-        // The detector's result is cast to Boolean, so it must return a Boolean for any Resources
-        // it is given. Both flags are read from the same view's resources.
-        final boolean lightIcons = (Boolean) detector.invoke(resources1);
+        // Both flags are read from the same view's resources.
+        final boolean lightIcons = detector.invoke(resources1);
 
         Resources resources2 = view.getResources();
         Intrinsics.checkNotNullExpressionValue(resources2, "view.resources");
 
-        final boolean resetScrim = (Boolean) detector.invoke(resources2);
+        final boolean resetScrim = detector.invoke(resources2);
         EdgeToEdgeImpl impl;
 
         impl = new EdgeToEdgeBase();
